@@ -129,7 +129,7 @@ class CModuleApplication {
     fun getRetrofitDorvavio(@Named(OKHTTP_DORVAVIO) okHttpClient: OkHttpClient, @Named(GSON_DORVAVIO) gson: Gson): Retrofit {
         return Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://app.example/")
+                .baseUrl(System.getProperty("dorvavio.api.url", "https://app.example/"))
                 .addCallAdapterFactory(LiveDataCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
