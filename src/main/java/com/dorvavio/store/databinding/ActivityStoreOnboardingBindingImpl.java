@@ -221,6 +221,11 @@ public class ActivityStoreOnboardingBindingImpl extends ActivityStoreOnboardingB
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * There are no expressions to evaluate, so a pass only clears the flags. hasPendingBindings is
      * then false until the next invalidateAll.

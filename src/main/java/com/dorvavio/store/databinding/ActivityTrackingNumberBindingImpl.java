@@ -99,6 +99,11 @@ public class ActivityTrackingNumberBindingImpl extends ActivityTrackingNumberBin
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Nothing to evaluate, so the pass only resets the flags, under the same lock that
      * invalidateAll uses.

@@ -1,0 +1,9 @@
+package com.talvilin.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatSpinner
+
+/** The spinner of the store details form (country, province, payer type). */
+class CCustomSpinner2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatSpinner(context, attrs)
