@@ -1,0 +1,19 @@
+package eu.iinvoices.beans.model;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import java.io.Serializable;
+
+/**
+ * A client of a store.
+ */
+@Entity
+public class Client implements Serializable {
+    @PrimaryKey(autoGenerate = true)
+    public Long id;
+    public String serverID;
+    public long supplierId;
+    public String status;
+    public String company;
+}

@@ -1,0 +1,26 @@
+package eu.iinvoices.beans.model;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import java.io.Serializable;
+
+/**
+ * A store of the account. A store that has no serverID yet was never saved to the server.
+ */
+@Entity
+public class Supplier implements Serializable {
+    @PrimaryKey(autoGenerate = true)
+    public Long id;
+    public String serverID;
+    public String comID;
+    /** "add", "edit" or "delete" while a local change waits for upload, else null. */
+    public String status;
+    public String country;
+    public String vatLabel;
+    public String vat2Label;
+    public Integer vatPayerType;
+    public String lastUpdate_download_client;
+    public String lastUpdate_download_appointments;
+    public String lastUpdate_upload_appointments;
+}
