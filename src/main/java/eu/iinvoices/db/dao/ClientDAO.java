@@ -1,6 +1,9 @@
 package eu.iinvoices.db.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import java.util.List;
@@ -15,4 +18,10 @@ public interface ClientDAO {
 
     @Query("SELECT * FROM Client WHERE supplierId = :supplierId AND " + CRoomDatabase.NOT_SYNCHRONIZED)
     List<Client> loadAll_notSynchronized(long supplierId);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(Client client);
+
+    @Delete
+    void delete(Client client);
 }

@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Update;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -53,6 +54,9 @@ public abstract class SupplierDAO {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract long insert(Supplier supplier);
+
+    @Update
+    public abstract void update(Supplier supplier);
 
     @Query("SELECT id FROM Item WHERE " + OF_NOT_SAVED)
     abstract List<Long> loadItemIdsOfNotSavedSuppliers();

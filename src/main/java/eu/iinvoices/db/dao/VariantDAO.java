@@ -1,6 +1,8 @@
 package eu.iinvoices.db.dao;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import java.util.List;
@@ -16,4 +18,7 @@ public interface VariantDAO {
 
     @Query("SELECT * FROM Variant WHERE supplierId = :supplierId AND " + CRoomDatabase.NOT_SYNCHRONIZED)
     List<Variant> loadAll_notSynchronized(long supplierId);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(Variant variant);
 }

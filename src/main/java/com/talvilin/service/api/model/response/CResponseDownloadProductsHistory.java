@@ -13,6 +13,13 @@ public class CResponseDownloadProductsHistory {
     @Expose
     private List<CCSProductHistory> products;
 
+    public CResponseDownloadProductsHistory() {
+    }
+
+    public CResponseDownloadProductsHistory(List<CCSProductHistory> products) {
+        this.products = products;
+    }
+
     public List<CCSProductHistory> getProducts() {
         return products;
     }
