@@ -1,8 +1,6 @@
 package eu.iinvoices.db.dao;
 
 import androidx.room.Dao;
-import androidx.room.Insert;
-import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import java.util.List;
@@ -18,7 +16,4 @@ public interface VariantDAO {
 
     @Query("SELECT * FROM Variant WHERE supplierId = :supplierId AND " + CRoomDatabase.NOT_SYNCHRONIZED)
     List<Variant> loadAll_notSynchronized(long supplierId);
-
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long insert(Variant variant);
 }
