@@ -1,5 +1,6 @@
 package com.dorvavio.server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -85,7 +86,8 @@ public final class StoreServer implements AutoCloseable {
             status = 400;
             answer = error("BAD_REQUEST", "The request does not have the expected form: " + e);
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        // Gson leaves out the fields that are null.
+        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -29,8 +29,8 @@ public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
         if (getRawType(returnType) != LiveData.class) {
             return null;
         }
-        Type resourceType = getParameterUpperBound(0, (ParameterizedType) returnType);
-        if (getRawType(resourceType) != Resource.class || !(resourceType instanceof ParameterizedType)) {
+        Type resourceType = returnType instanceof ParameterizedType ? getParameterUpperBound(0, (ParameterizedType) returnType) : null;
+        if (!(resourceType instanceof ParameterizedType) || getRawType(resourceType) != Resource.class) {
             throw new IllegalArgumentException("LiveData endpoints must return LiveData<Resource<T>>");
         }
         Type bodyType = getParameterUpperBound(0, (ParameterizedType) resourceType);
