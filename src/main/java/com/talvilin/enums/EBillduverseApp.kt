@@ -1,7 +1,9 @@
 package com.talvilin.enums
 
 /**
- * The app a shared row layout is shown in (the type of item_inventory_scanner_item's appType
- * variable). No code names a value yet.
+ * The app built on this code (the navigator's getBillduverseApp); also the type of
+ * item_inventory_scanner_item's appType variable.
  */
-enum class EBillduverseApp
+enum class EBillduverseApp {
+    STORE
+}

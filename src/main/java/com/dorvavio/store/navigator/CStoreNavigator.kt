@@ -1,0 +1,31 @@
+package com.dorvavio.store.navigator
+
+import android.app.Activity
+import android.content.SharedPreferences
+import com.dorvavio.store.service.push.worker.CWorkerRegisterMessagingBase
+import com.google.gson.Gson
+import com.hwangjr.rxbus.Bus
+import com.talvilin.enums.EBillduverseApp
+import com.talvilin.navigator.CAppNavigator
+import com.talvilin.util.SharedPreferencesUtil
+import eu.iinvoices.beans.model.Supplier
+
+/**
+ * The store app's screens and background work.
+ */
+class CStoreNavigator : CAppNavigator() {
+
+    override fun sendTokenToServer() {
+        CWorkerRegisterMessagingBase.schedule()
+    }
+
+    override fun changeSupplier(activity: Activity, encryptedSharedPrefs: SharedPreferences, gson: Gson, bus: Bus, supplier: Supplier?) {
+        supplier?.id?.let {
+            SharedPreferencesUtil.SaveSelectedSupplierId(activity, it, supplier.comID ?: "", bus)
+        }
+    }
+
+    override fun getBillduverseApp(): EBillduverseApp {
+        return EBillduverseApp.STORE
+    }
+}
