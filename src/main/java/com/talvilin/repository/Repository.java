@@ -110,18 +110,23 @@ public class Repository {
 
     /**
      * Downloads the store's clients into the local store, and remembers the server's time for the
-     * next download. The answer carries the document to fetch next.
+     * next download. The answer carries the document to fetch next, after an error too, so that
+     * the caller can go on without the clients.
      */
     public LiveData<Resource<CResponseDownloadClients>> downloadClients(CClientDownloadParams params) {
         MediatorLiveData<Resource<CResponseDownloadClients>> result = new MediatorLiveData<>();
         LiveData<Resource<CResponseDownloadClients>> call = mApiService.downloadClients(params.getRequest());
         result.addSource(call, resource -> {
-            if (resource.status != Status.SUCCESS) {
+            if (resource.status == Status.LOADING) {
                 result.setValue(resource);
                 return;
             }
-            CResponseDownloadClients response = resource.data;
+            CResponseDownloadClients response = resource.data != null ? resource.data : new CResponseDownloadClients();
             response.setSpecialData(params.getSpecialData());
+            if (resource.status == Status.ERROR) {
+                result.setValue(Resource.error(resource.message, response));
+                return;
+            }
             mDatabase.getQueryExecutor().execute(() -> {
                 mDatabase.runInTransaction(() -> saveClients(params.getSupplierId(), response));
                 result.postValue(Resource.success(response));

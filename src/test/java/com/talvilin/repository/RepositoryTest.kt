@@ -238,6 +238,7 @@ class RepositoryTest {
             CRequestDownloadClients().apply { data = fill(CCSDataDownload()).apply { deviceToken = "someone-else" } },
             CDocumentData(InvoiceTypeConstants.ORDER, "doc-1003"))))
         assertEquals(Status.ERROR, signedOut.status)
+        assertEquals("doc-1003", signedOut.data!!.specialData.serverId)
         assertNull(database.daoClient().findByServerId("cli-cafe"))
 
         server.close()
