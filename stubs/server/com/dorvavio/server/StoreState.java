@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -106,12 +107,15 @@ public final class StoreState {
             case "api/suppliers/download": return downloadSuppliers(data);
             case "api/suppliers/upload": return uploadSuppliers(data);
             case "api/account/metadata": return uploadAccountMetadata(data);
+            case "api/account/credentials": return answer("accountId", mAccount.get("accountId"));
+            case "api/backup/upload": return uploadBackup(data);
             default: break;
         }
         JsonObject store = storeOf(data);
         switch (path) {
             case "api/settings/download": return answer("settings", store.getAsJsonObject("settings"));
             case "api/settings/upload": return answer("settings", merge(store.getAsJsonObject("settings"), object(data, "settings")));
+            case "api/bs-page/download": return answer("bsPage", store.getAsJsonObject("bsPage"));
             case "api/bs-page/upload": return answer("bsPage", merge(store.getAsJsonObject("bsPage"), object(data, "bsPage")));
             case "api/products/download": return answer("products", changedSince(rows(store, "products"), data));
             case "api/products/upload": return answer("products", upload(rows(store, "products"), list(data, "products")));
@@ -129,6 +133,9 @@ public final class StoreState {
             case "api/documents/history/upload": return answer("history", upload(rows(store, "history"), list(data, "history")));
             case "api/documents/notify": return notifyClient(store, data);
             case "api/group-action": return groupAction(store, data);
+            case "api/images/hashes": return imageHashes(store);
+            case "api/images/upload": return answer("images", upload(rows(store, "images"), list(data, "images")));
+            case "api/images/download": return downloadImages(store, data);
             case "api/payments/upload": return answer("payments", upload(rows(store, "payments"), list(data, "payments")));
             case "api/appointments/upload": return answer("appointments", upload(rows(store, "appointments"), list(data, "appointments")));
             default: throw new ApiError(404, "NOT_FOUND", "No endpoint " + path);
@@ -189,6 +196,41 @@ public final class StoreState {
             mAccount.add("metadata", new JsonObject());
         }
         return answer("metadata", merge(mAccount.getAsJsonObject("metadata"), answers));
+    }
+
+    /** The account keeps the last backup of the app's database. */
+    private JsonObject uploadBackup(JsonObject data) throws ApiError {
+        String database = str(data, "database");
+        if (database == null) {
+            throw new ApiError(400, "MISSING_DATABASE", "The backup has no database");
+        }
+        JsonObject backup = new JsonObject();
+        backup.addProperty("size", Base64.getDecoder().decode(database).length);
+        backup.addProperty("updatedAt", now());
+        mAccount.add("backup", backup);
+        return answer("backup", backup);
+    }
+
+    /** The store's images (their hashes are their server ids) without the images themselves. */
+    private static JsonObject imageHashes(JsonObject store) {
+        JsonArray hashes = new JsonArray();
+        for (JsonElement image : rows(store, "images")) {
+            JsonObject hash = image.getAsJsonObject().deepCopy();
+            hash.remove("image");
+            hashes.add(hash);
+        }
+        return answer("images", hashes);
+    }
+
+    private static JsonObject downloadImages(JsonObject store, JsonObject data) throws ApiError {
+        JsonArray images = new JsonArray();
+        for (JsonElement hash : list(data, "hashes")) {
+            JsonObject image = find(rows(store, "images"), hash.getAsString());
+            if (image != null) {
+                images.add(image.deepCopy());
+            }
+        }
+        return answer("images", images);
     }
 
     /** With a document server id, that document alone, whenever it changed. */

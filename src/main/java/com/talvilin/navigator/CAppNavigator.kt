@@ -2,9 +2,11 @@ package com.talvilin.navigator
 
 import android.app.Activity
 import android.content.SharedPreferences
+import android.os.Bundle
 import com.google.gson.Gson
 import com.hwangjr.rxbus.Bus
 import com.talvilin.enums.EBillduverseApp
+import com.talvilin.service.api.command.ASyncCommand
 import eu.iinvoices.beans.model.Supplier
 
 /**
@@ -19,4 +21,7 @@ abstract class CAppNavigator {
     abstract fun changeSupplier(activity: Activity, encryptedSharedPrefs: SharedPreferences, gson: Gson, bus: Bus, supplier: Supplier?)
 
     abstract fun getBillduverseApp(): EBillduverseApp
+
+    /** The command that synchronises the account each time the main screen shows. */
+    abstract fun getSynchronizeAllCommand(bundle: Bundle?): ASyncCommand
 }

@@ -2,7 +2,10 @@ package com.talvilin.service;
 
 import androidx.lifecycle.LiveData;
 
+import com.talvilin.service.api.model.data.CCSData;
 import com.talvilin.service.api.model.data.CCSDataDownload;
+import com.talvilin.service.api.model.data.CCSDataImages;
+import com.talvilin.service.api.model.data.CCSDataUploadBackup;
 import com.talvilin.service.api.model.data.CCSDataUploadClients;
 import com.talvilin.service.api.model.data.CCSDataUploadCollections;
 import com.talvilin.service.api.model.data.CCSDataUploadDocumentHistory;
@@ -24,6 +27,8 @@ import com.talvilin.service.api.model.request.CRequestUploadSettings;
 import com.talvilin.service.api.model.request.CRequestUploadStockMovements;
 import com.talvilin.service.api.model.response.CCSResponseUploadStockMovements;
 
+import com.talvilin.service.api.model.response.CResponseCredentials;
+import com.talvilin.service.api.model.response.CResponseDownloadBSPage;
 import com.talvilin.service.api.model.response.CResponseDownloadClients;
 import com.talvilin.service.api.model.response.CResponseDownloadCollections;
 import com.talvilin.service.api.model.response.CResponseDownloadDocumentHistory;
@@ -34,9 +39,11 @@ import com.talvilin.service.api.model.response.CResponseDownloadSettings;
 import com.talvilin.service.api.model.response.CResponseDownloadSuppliers;
 import com.talvilin.service.api.model.response.CResponseDownloadVariants;
 import com.talvilin.service.api.model.response.CResponseGroupAction;
+import com.talvilin.service.api.model.response.CResponseImages;
 import com.talvilin.service.api.model.response.CResponseSendOrderNotification;
 import com.talvilin.service.api.model.response.CResponseUploadAccountMetadata;
 import com.talvilin.service.api.model.response.CResponseUploadAppointments;
+import com.talvilin.service.api.model.response.CResponseUploadBackup;
 import com.talvilin.service.api.model.response.CResponseUploadBSPage;
 import com.talvilin.service.api.model.response.CResponseUploadClients;
 import com.talvilin.service.api.model.response.CResponseUploadCollections;
@@ -151,4 +158,25 @@ public interface ApiService {
 
     @POST("api/payments/upload")
     Call<CResponseUploadPayments> syncUploadPayments(@Body CRequest<CCSDataUploadPayments> request);
+
+    /** The account that the data's device is signed in to. */
+    @POST("api/account/credentials")
+    Call<CResponseCredentials> syncGetCredentials(@Body CRequest<CCSData> request);
+
+    @POST("api/bs-page/download")
+    Call<CResponseDownloadBSPage> syncDownloadBSPage(@Body CRequest<CCSDataDownload> request);
+
+    /** All the store's images, without the images themselves. */
+    @POST("api/images/hashes")
+    Call<CResponseImages> syncImageHashes(@Body CRequest<CCSDataImages> request);
+
+    @POST("api/images/upload")
+    Call<CResponseImages> syncUploadImages(@Body CRequest<CCSDataImages> request);
+
+    /** The images that the data's hashes name. */
+    @POST("api/images/download")
+    Call<CResponseImages> syncDownloadImages(@Body CRequest<CCSDataImages> request);
+
+    @POST("api/backup/upload")
+    Call<CResponseUploadBackup> syncUploadBackup(@Body CRequest<CCSDataUploadBackup> request);
 }

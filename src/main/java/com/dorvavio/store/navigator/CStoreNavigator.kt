@@ -2,11 +2,14 @@ package com.dorvavio.store.navigator
 
 import android.app.Activity
 import android.content.SharedPreferences
+import android.os.Bundle
+import com.dorvavio.store.service.api.command.CSyncCommandSynchronizeAll
 import com.dorvavio.store.service.push.worker.CWorkerRegisterMessagingBase
 import com.google.gson.Gson
 import com.hwangjr.rxbus.Bus
 import com.talvilin.enums.EBillduverseApp
 import com.talvilin.navigator.CAppNavigator
+import com.talvilin.service.api.command.ASyncCommand
 import com.talvilin.util.SharedPreferencesUtil
 import eu.iinvoices.beans.model.Supplier
 
@@ -27,5 +30,9 @@ class CStoreNavigator : CAppNavigator() {
 
     override fun getBillduverseApp(): EBillduverseApp {
         return EBillduverseApp.STORE
+    }
+
+    override fun getSynchronizeAllCommand(bundle: Bundle?): ASyncCommand {
+        return CSyncCommandSynchronizeAll(bundle)
     }
 }

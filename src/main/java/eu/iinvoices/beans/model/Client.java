@@ -16,4 +16,7 @@ public class Client implements Serializable {
     public long supplierId;
     public String status;
     public String company;
+    /** The client's active orders in the store and their total (ClientStatsHelper). */
+    public int ordersCount;
+    public double ordersTotal;
 }

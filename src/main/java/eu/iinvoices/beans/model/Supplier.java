@@ -20,7 +20,17 @@ public class Supplier implements Serializable {
     public String vatLabel;
     public String vat2Label;
     public Integer vatPayerType;
+    /** The server's times of the last downloads of the store's parts, sent as lastUpdate with the next ones. */
     public String lastUpdate_download_client;
+    public String lastUpdate_download_product;
+    public String lastUpdate_download_variant;
+    public String lastUpdate_download_collection;
+    public String lastUpdate_download_document;
+    public String lastUpdate_download_document_history;
     public String lastUpdate_download_appointments;
     public String lastUpdate_upload_appointments;
+
+    public Long getId() {
+        return id;
+    }
 }

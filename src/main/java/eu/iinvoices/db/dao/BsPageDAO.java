@@ -1,6 +1,8 @@
 package eu.iinvoices.db.dao;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -13,4 +15,7 @@ public interface BsPageDAO {
 
     @Update
     void update(BsPage page);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(BsPage page);
 }

@@ -13,6 +13,10 @@ import eu.iinvoices.db.database.CRoomDatabase;
 
 @Dao
 public interface ClientDAO {
+    /** The active documents of a type whose client is the client of the row being updated. */
+    String ORDERS_OF_CLIENT = "invoiceType = :orderType AND " + CRoomDatabase.ACTIVE
+            + " AND id IN (SELECT invoiceId FROM InvoiceClient WHERE serverClientId = Client.serverID)";
+
     @Query("SELECT * FROM Client WHERE serverID = :serverId LIMIT 1")
     Client findByServerId(String serverId);
 
@@ -24,4 +28,10 @@ public interface ClientDAO {
 
     @Delete
     void delete(Client client);
+
+    @Query("UPDATE Client SET"
+            + " ordersCount = (SELECT COUNT(*) FROM Invoice WHERE " + ORDERS_OF_CLIENT + "),"
+            + " ordersTotal = (SELECT TOTAL(price * count) FROM InvoiceItem WHERE invoiceId IN (SELECT id FROM Invoice WHERE " + ORDERS_OF_CLIENT + "))"
+            + " WHERE supplierId = :supplierId")
+    void updateStats(long supplierId, String orderType);
 }

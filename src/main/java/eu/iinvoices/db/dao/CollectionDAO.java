@@ -1,6 +1,7 @@
 package eu.iinvoices.db.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -21,4 +22,14 @@ public interface CollectionDAO {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     long insert(ItemCollection itemCollection);
+
+    @Query("SELECT * FROM Collection WHERE serverId = :serverId LIMIT 1")
+    Collection findByServerId(String serverId);
+
+    @Delete
+    void delete(Collection collection);
+
+    /** Takes the product out of all its collections. */
+    @Query("DELETE FROM ItemCollection WHERE itemServerId = :itemServerId")
+    void deleteItemCollections(String itemServerId);
 }

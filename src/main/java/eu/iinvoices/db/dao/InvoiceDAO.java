@@ -15,6 +15,7 @@ import eu.iinvoices.InvoiceTypeConstants;
 import eu.iinvoices.beans.model.Invoice;
 import eu.iinvoices.beans.model.InvoiceClient;
 import eu.iinvoices.beans.model.InvoiceItem;
+import eu.iinvoices.beans.model.InvoiceSupplier;
 import eu.iinvoices.db.database.CRoomDatabase;
 import eu.iinvoices.db.database.CRoomFlowable;
 import eu.iinvoices.db.database.model.InvoiceAll;
@@ -79,4 +80,41 @@ public abstract class InvoiceDAO {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(List<InvoiceItem> items);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract long insert(InvoiceSupplier supplier);
+
+    @Query("SELECT * FROM Invoice WHERE id = :id")
+    public abstract Invoice findById(long id);
+
+    @Query("DELETE FROM InvoiceItem WHERE invoiceId = :invoiceId")
+    public abstract void deleteItems(long invoiceId);
+
+    @Query("DELETE FROM InvoiceClient WHERE invoiceId = :invoiceId")
+    abstract void deleteClient(long invoiceId);
+
+    @Query("DELETE FROM InvoiceSupplier WHERE invoiceId = :invoiceId")
+    abstract void deleteSupplier(long invoiceId);
+
+    @Query("DELETE FROM InvoicePayment WHERE invoiceId = :invoiceId")
+    abstract void deletePayments(long invoiceId);
+
+    @Query("DELETE FROM Invoice WHERE id = :id")
+    abstract void deleteInvoice(long id);
+
+    /** Deletes the document's client, store and lines. */
+    @Transaction
+    public void deleteParts(long invoiceId) {
+        deleteItems(invoiceId);
+        deleteClient(invoiceId);
+        deleteSupplier(invoiceId);
+    }
+
+    /** Deletes the document with its parts and payments. */
+    @Transaction
+    public void delete(long invoiceId) {
+        deleteParts(invoiceId);
+        deletePayments(invoiceId);
+        deleteInvoice(invoiceId);
+    }
 }

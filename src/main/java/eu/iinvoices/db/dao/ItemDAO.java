@@ -2,6 +2,7 @@ package eu.iinvoices.db.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -79,4 +80,11 @@ public abstract class ItemDAO {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract long insert(Item item);
+
+    @Delete
+    public abstract void delete(Item item);
+
+    /** The store's products and variants. */
+    @Query("SELECT * FROM Item WHERE supplierId = :supplierId")
+    public abstract List<Item> loadAll(long supplierId);
 }

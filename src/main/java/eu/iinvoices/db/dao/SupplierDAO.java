@@ -1,6 +1,7 @@
 package eu.iinvoices.db.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -44,6 +45,9 @@ public abstract class SupplierDAO {
     @Query("SELECT * FROM Supplier WHERE " + CRoomDatabase.ACTIVE + " ORDER BY id LIMIT 1")
     public abstract Supplier findFirstActive();
 
+    @Query("SELECT * FROM Supplier WHERE " + CRoomDatabase.ACTIVE + " ORDER BY id")
+    public abstract List<SupplierAll> loadAll_active();
+
     /** Stores added or deleted here and not uploaded yet. */
     @Query("SELECT * FROM Supplier WHERE status IN ('add', 'delete')")
     public abstract List<Supplier> loadAll_deletedOrAdded();
@@ -57,6 +61,9 @@ public abstract class SupplierDAO {
 
     @Update
     public abstract void update(Supplier supplier);
+
+    @Delete
+    public abstract void delete(Supplier supplier);
 
     @Query("SELECT id FROM Item WHERE " + OF_NOT_SAVED)
     abstract List<Long> loadItemIdsOfNotSavedSuppliers();

@@ -1,6 +1,9 @@
 package eu.iinvoices.db.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import java.util.List;
@@ -16,4 +19,13 @@ public interface VariantDAO {
 
     @Query("SELECT * FROM Variant WHERE supplierId = :supplierId AND " + CRoomDatabase.NOT_SYNCHRONIZED)
     List<Variant> loadAll_notSynchronized(long supplierId);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(Variant variant);
+
+    @Query("SELECT * FROM Variant WHERE serverID = :serverId LIMIT 1")
+    Variant findByServerId(String serverId);
+
+    @Delete
+    void delete(Variant variant);
 }

@@ -13,6 +13,7 @@ import eu.iinvoices.beans.model.Client;
 import eu.iinvoices.beans.model.Collection;
 import eu.iinvoices.beans.model.Invoice;
 import eu.iinvoices.beans.model.InvoiceClient;
+import eu.iinvoices.beans.model.InvoiceHistory;
 import eu.iinvoices.beans.model.InvoiceItem;
 import eu.iinvoices.beans.model.InvoicePayment;
 import eu.iinvoices.beans.model.InvoiceSupplier;
@@ -27,6 +28,7 @@ import eu.iinvoices.db.dao.BsPageDAO;
 import eu.iinvoices.db.dao.ClientDAO;
 import eu.iinvoices.db.dao.CollectionDAO;
 import eu.iinvoices.db.dao.InvoiceDAO;
+import eu.iinvoices.db.dao.InvoiceHistoryDAO;
 import eu.iinvoices.db.dao.InvoicePaymentDAO;
 import eu.iinvoices.db.dao.ItemDAO;
 import eu.iinvoices.db.dao.SettingsDAO;
@@ -40,7 +42,7 @@ import eu.iinvoices.db.dao.VariantDAO;
  */
 @Database(entities = {User.class, Supplier.class, Settings.class, Invoice.class, InvoiceItem.class, InvoiceClient.class,
         InvoiceSupplier.class, InvoicePayment.class, Client.class, Item.class, ItemCollection.class, Collection.class,
-        Variant.class, Appointment.class, BsPage.class}, version = 1, exportSchema = false)
+        Variant.class, Appointment.class, BsPage.class, InvoiceHistory.class}, version = 1, exportSchema = false)
 @TypeConverters(CRoomDatabase.DateConverter.class)
 public abstract class CRoomDatabase extends RoomDatabase {
     public static final String ACTIVE = "(status IS NULL OR status != 'delete')";
@@ -55,6 +57,8 @@ public abstract class CRoomDatabase extends RoomDatabase {
     public abstract InvoiceDAO daoInvoice();
 
     public abstract InvoicePaymentDAO daoInvoicePayment();
+
+    public abstract InvoiceHistoryDAO daoInvoiceHistory();
 
     public abstract ItemDAO daoItem();
 

@@ -122,6 +122,7 @@ public class CSyncCommandDownloadAppData extends ASyncCommand {
                 // works on the server's version. Settings are fetched a second time for that
                 // version.
                 supplierAll = synchronizeUploadSupplier(context, user, supplierAll, length);
+                if (supplierAll == null) continue;
                 final SupplierAll supplierUpdated = synchronizeDownloadSupplier(context, user, supplierAll);
 
                 synchronizeDownloadSettings(context, this.mDatabase, supplierUpdated, user, length);

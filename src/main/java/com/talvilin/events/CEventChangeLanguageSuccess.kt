@@ -1,0 +1,6 @@
+package com.talvilin.events
+
+/**
+ * The app's language was changed.
+ */
+class CEventChangeLanguageSuccess

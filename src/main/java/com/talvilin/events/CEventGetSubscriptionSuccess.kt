@@ -1,0 +1,6 @@
+package com.talvilin.events
+
+/**
+ * The account got a subscription.
+ */
+class CEventGetSubscriptionSuccess

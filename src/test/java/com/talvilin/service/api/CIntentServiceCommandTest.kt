@@ -1,0 +1,172 @@
+package com.talvilin.service.api
+
+import android.app.Application
+import com.dorvavio.server.StoreServer
+import com.dorvavio.store.navigator.CStoreNavigator
+import com.dorvavio.store.service.api.command.CSyncCommandDownloadAppData
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.hwangjr.rxbus.Bus
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.thread.EventThread
+import com.hwangjr.rxbus.thread.ThreadEnforcer
+import com.talvilin.events.CEventApiError
+import com.talvilin.events.CEventNetworkError
+import com.talvilin.events.CEventSynchronizationAllSuccess
+import com.talvilin.repository.Repository
+import com.talvilin.repository.TestApi
+import com.talvilin.service.api.command.ASyncCommand
+import com.talvilin.util.CFirebaseAnalyticsManager
+import com.talvilin.util.SharedPreferencesUtil
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import eu.iinvoices.beans.model.Client
+import eu.iinvoices.beans.model.User
+import eu.iinvoices.beans.objectbox.MyObjectBox
+import eu.iinvoices.db.database.CDatabaseLite
+import eu.iinvoices.db.database.CRoomDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The application here injects the service with what the test builds as CModuleApplication does. */
+class SyncTestApplication : Application(), HasAndroidInjector {
+    var inject: (Any) -> Unit = {}
+    override fun androidInjector() = AndroidInjector<Any> { inject(it) }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SyncTestApplication::class)
+class CIntentServiceCommandTest {
+
+    class Events {
+        val received = CopyOnWriteArrayList<Any>()
+
+        @Subscribe(thread = EventThread.TRAMPOLINE)
+        fun on(event: CEventSynchronizationAllSuccess) = received.add(event)
+
+        @Subscribe(thread = EventThread.TRAMPOLINE)
+        fun on(event: CEventApiError) = received.add(event)
+
+        @Subscribe(thread = EventThread.TRAMPOLINE)
+        fun on(event: CEventNetworkError) = received.add(event)
+    }
+
+    private lateinit var server: StoreServer
+    private lateinit var app: SyncTestApplication
+    private lateinit var database: CRoomDatabase
+    private val events = Events()
+
+    @Before
+    fun signInWithTheSeededAccount() {
+        server = StoreServer.start().pointAppAtIt()
+        app = RuntimeEnvironment.getApplication() as SyncTestApplication
+        database = CDatabaseLite.build(app)
+        database.daoUser().insert(User().apply { accountId = server.state().accountId(); deviceToken = server.state().deviceToken() })
+        val bus = Bus(ThreadEnforcer.ANY).also { it.register(events) }
+        val objectBox = MyObjectBox.builder().androidContext(app).build()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:501:android:1").setApiKey("key").setProjectId("store").build())
+        val firebaseAnalyticsManager = CFirebaseAnalyticsManager(FirebaseAnalytics.getInstance(app))
+        app.inject = {
+            (it as CIntentServiceCommand).apply {
+                mRepository = Repository(app, TestApi.apiService(), database)
+                mRetrofitAdapter = TestApi.retrofitAdapter()
+                mDatabase = database
+                mObjectBox = objectBox
+                mBus = bus
+                mFirebaseAnalyticsManager = firebaseAnalyticsManager
+                mEncryptedSharePrefs = SharedPreferencesUtil.getSharedPreferences(app)
+                mGson = TestApi.gson
+                mAppNavigator = CStoreNavigator()
+            }
+        }
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+        database.close()
+    }
+
+    /** Starts the command as the app does, and runs the service until it is done. */
+    private fun run(command: ASyncCommand) {
+        CIntentServiceCommand.startService(app, command)
+        val service = Robolectric.buildService(CIntentServiceCommand::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val end = System.currentTimeMillis() + 30_000
+        while (!shadowOf(service.get()).isStoppedBySelf && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+        }
+        service.destroy()
+    }
+
+    @Test
+    fun fullSyncFillsTheEmptyDatabase() {
+        val command = CSyncCommandDownloadAppData()
+        run(command)
+
+        assertEquals(command.uuid, (events.received.single() as CEventSynchronizationAllSuccess).uuid)
+        val store = database.daoSupplier().findByServerId("sup-1")
+        assertEquals("EUR", database.daoSettings().findBasicBySupplierId(store.id).currency)
+        assertEquals(listOf("prod-coffee", "prod-shirt", "prod-shirt-l", "prod-shirt-m", "prod-tea"),
+            database.daoItem().loadAll(store.id).map { it.serverID }.sorted())
+        val shirt = database.daoItem().findAllByServerId("prod-shirt")
+        assertEquals(listOf("Clothes"), shirt.collections.map { it.name })
+        assertEquals("M", database.daoVariant().findByServerId(shirt.variants.single { it.serverID == "prod-shirt-m" }.option1ServerId).name)
+        val order = database.daoInvoice().findAllByServerId("doc-1001")
+        assertEquals(listOf("Coffee beans 1 kg", "Green tea"), order.invoiceItems.sortedBy { it.position }.map { it.name })
+        assertEquals("Anna Novak", order.invoiceClient.company)
+        assertEquals("shipped", database.daoInvoiceHistory().findByServerId("hist-2").note)
+        assertEquals(1, database.daoClient().findByServerId("cli-cafe").ordersCount)
+        assertTrue(database.daoBsPage().load(store.id).showStoreFirstFlow)
+        val otherStore = database.daoSupplier().findByServerId("sup-2")
+        assertEquals("CZK", database.daoSettings().findBasicBySupplierId(otherStore.id).currency)
+        assertEquals("Petr Dvorak", database.daoClient().findByServerId("cli-petr").company)
+    }
+
+    @Test
+    fun nextSyncUploadsLocalChanges() {
+        run(CSyncCommandDownloadAppData())
+        val store = database.daoSupplier().findByServerId("sup-1")
+        database.daoInvoice().update(database.daoInvoice().findByServerId("doc-1002").apply { trackingNumber = "TRK1002"; status = "edit" })
+        database.daoClient().insert(Client().apply { supplierId = store.id; company = "New Client"; status = "add" })
+
+        run(CStoreNavigator().getSynchronizeAllCommand(null))
+
+        assertEquals("TRK1002", server.state().row("CS-1001", "documents", "doc-1002")["trackingNumber"].asString)
+        assertTrue(server.state().store("CS-1001")["clients"].asJsonArray.any { it.asJsonObject["company"].asString == "New Client" })
+        assertEquals(null, database.daoInvoice().findByServerId("doc-1002").status)
+        assertTrue(database.daoClient().loadAll_notSynchronized(store.id).isEmpty())
+        assertTrue(server.state().account().has("backup"))
+    }
+
+    @Test
+    fun refusedDevicePostsApiError() {
+        database.daoUser().insert(database.daoUser().load().apply { deviceToken = "signed-out-device" })
+        val command = CSyncCommandDownloadAppData()
+        run(command)
+
+        val error = events.received.single() as CEventApiError
+        assertTrue(ASyncCommand.equalsUUID(command, error))
+        assertEquals("UNKNOWN_DEVICE", error.error.code)
+        assertTrue(database.daoSupplier().loadAll_active().isEmpty())
+    }
+
+    @Test
+    fun unreachableServerPostsNetworkError() {
+        System.setProperty(StoreServer.API_URL_PROPERTY, "http://127.0.0.1:1/")
+        val command = CStoreNavigator().getSynchronizeAllCommand(null)
+        run(command)
+
+        assertTrue(ASyncCommand.equalsUUID(command, (events.received.single() as CEventNetworkError).syncCommand))
+    }
+}
