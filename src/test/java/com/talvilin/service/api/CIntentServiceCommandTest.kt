@@ -22,10 +22,14 @@ import com.talvilin.util.SharedPreferencesUtil
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import eu.iinvoices.beans.model.Client
+import eu.iinvoices.beans.model.Supplier
 import eu.iinvoices.beans.model.User
+import eu.iinvoices.beans.objectbox.ItemImageBox
+import eu.iinvoices.beans.objectbox.ItemImageBox_
 import eu.iinvoices.beans.objectbox.MyObjectBox
 import eu.iinvoices.db.database.CDatabaseLite
 import eu.iinvoices.db.database.CRoomDatabase
+import io.objectbox.BoxStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +69,7 @@ class CIntentServiceCommandTest {
     private lateinit var server: StoreServer
     private lateinit var app: SyncTestApplication
     private lateinit var database: CRoomDatabase
+    private lateinit var objectBox: BoxStore
     private val events = Events()
 
     @Before
@@ -74,7 +79,7 @@ class CIntentServiceCommandTest {
         database = CDatabaseLite.build(app)
         database.daoUser().insert(User().apply { accountId = server.state().accountId(); deviceToken = server.state().deviceToken() })
         val bus = Bus(ThreadEnforcer.ANY).also { it.register(events) }
-        val objectBox = MyObjectBox.builder().androidContext(app).build()
+        objectBox = MyObjectBox.builder().androidContext(app).build()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:501:android:1").setApiKey("key").setProjectId("store").build())
         val firebaseAnalyticsManager = CFirebaseAnalyticsManager(FirebaseAnalytics.getInstance(app))
         app.inject = {
@@ -97,6 +102,8 @@ class CIntentServiceCommandTest {
         server.close()
         database.close()
     }
+
+    private fun images(itemId: Long) = objectBox.boxFor(ItemImageBox::class.java).query().equal(ItemImageBox_.itemId, itemId).build().find()
 
     /** Starts the command as the app does, and runs the service until it is done. */
     private fun run(command: ASyncCommand) {
@@ -139,6 +146,8 @@ class CIntentServiceCommandTest {
         val store = database.daoSupplier().findByServerId("sup-1")
         database.daoInvoice().update(database.daoInvoice().findByServerId("doc-1002").apply { trackingNumber = "TRK1002"; status = "edit" })
         database.daoClient().insert(Client().apply { supplierId = store.id; company = "New Client"; status = "add" })
+        objectBox.boxFor(ItemImageBox::class.java).put(ItemImageBox().apply { itemId = database.daoItem().findByServerId("prod-tea").id; imageString = "tea" })
+        database.daoSupplier().insert(Supplier().apply { status = "add"; country = "AT" })
 
         run(CStoreNavigator().getSynchronizeAllCommand(null))
 
@@ -147,6 +156,10 @@ class CIntentServiceCommandTest {
         assertEquals(null, database.daoInvoice().findByServerId("doc-1002").status)
         assertTrue(database.daoClient().loadAll_notSynchronized(store.id).isEmpty())
         assertTrue(server.state().account().has("backup"))
+        assertTrue(server.state().store("CS-1001")["images"].asJsonArray.any { it.asJsonObject["productServerId"].asString == "prod-tea" })
+        assertEquals(listOf(0), images(database.daoItem().findByServerId("prod-coffee").id).map { it.position })
+        val newStore = database.daoSupplier().loadAll_active().single { it.country == "AT" }
+        assertTrue(server.state().store(newStore.comID).has("settings"))
     }
 
     @Test

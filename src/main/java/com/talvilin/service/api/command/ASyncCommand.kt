@@ -144,14 +144,19 @@ abstract class ASyncCommand @JvmOverloads constructor(bundle: Bundle? = null) {
 
     // region Stores and settings
 
-    /** Uploads the stores added or deleted here; an added store is saved with its server id. */
+    /** Uploads the stores added or deleted here; an added store is saved with its server id and the company id the server gave it. */
     protected fun synchronizeUploadSuppliersAll(context: Context, user: User?, suppliers: List<Supplier>) {
         if (suppliers.isEmpty()) return
         val uploaded = suppliers.map { supplier -> toCCSSupplier(supplier.also { it.serverID = serverId(it.serverID) }) }
-        execute(api.syncUploadSuppliers(request(fill(CCSDataUploadSuppliers().also { it.suppliers = uploaded }, user, null))))
+        val saved = execute(api.syncUploadSuppliers(request(fill(CCSDataUploadSuppliers().also { it.suppliers = uploaded }, user, null)))).suppliers.orEmpty()
         mDatabase.runInTransaction {
             for (supplier in suppliers) {
-                if (supplier.status == DELETE) mDatabase.daoSupplier().delete(supplier) else mDatabase.daoSupplier().insert(supplier.also { it.status = null })
+                if (supplier.status == DELETE) {
+                    mDatabase.daoSupplier().delete(supplier)
+                    continue
+                }
+                supplier.comID = saved.find { it.serverId == supplier.serverID }?.comID ?: supplier.comID
+                mDatabase.daoSupplier().insert(supplier.also { it.status = null })
             }
         }
     }
