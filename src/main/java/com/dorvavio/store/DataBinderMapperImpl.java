@@ -16,6 +16,8 @@ import com.dorvavio.store.databinding.ActivityStoreOnboardingBindingImpl;
 import com.dorvavio.store.databinding.ActivityTrackingNumberBindingImpl;
 import com.dorvavio.store.databinding.ActivityVariantsOverviewBindingImpl;
 import com.dorvavio.store.databinding.FragmentDocumentsBindingImpl;
+import com.dorvavio.store.databinding.FragmentInventoryReportsBindingImpl;
+import com.dorvavio.store.databinding.FragmentStatisticsBindingImpl;
 import com.dorvavio.store.databinding.FragmentSubscriptionNewBindingImpl;
 import com.dorvavio.store.databinding.ItemInventoryScannerItemBindingImpl;
 import com.talvilin.databinding.LayoutProgressTransparentBindingImpl;
@@ -44,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_tracking_number, "activity_tracking_number", ActivityTrackingNumberBindingImpl::new);
     add(R.layout.activity_variants_overview, "activity_variants_overview", ActivityVariantsOverviewBindingImpl::new);
     add(R.layout.fragment_documents, "fragment_documents", FragmentDocumentsBindingImpl::new);
+    add(R.layout.fragment_inventory_reports, "fragment_inventory_reports", FragmentInventoryReportsBindingImpl::new);
+    add(R.layout.fragment_statistics, "fragment_statistics", FragmentStatisticsBindingImpl::new);
     add(R.layout.fragment_subscription_new, "fragment_subscription_new", FragmentSubscriptionNewBindingImpl::new);
     add(R.layout.item_inventory_scanner_item, "item_inventory_scanner_item", ItemInventoryScannerItemBindingImpl::new);
     add(R.layout.layout_progress_transparent, "layout_progress_transparent", LayoutProgressTransparentBindingImpl::new);

@@ -15,14 +15,14 @@ import java.io.Serializable
  */
 data class CStatisticsTabSubfiltersHolder(
     var defaultTimeFilterValue: CContainerTranslated<EStatsTime.IStatsTime>? = null,
-    var defaultClient: CContainerTranslated<InvoiceClient?>? = null,
-    var defaultInvoiceCurrency: CContainerTranslated<CCurrencyHolder?>? = null,
-    var defaultPaymentStatusFilterValue: CContainerTranslated<EPaymentStatus?>? = null,
-    var defaultShippingStatusFilterValue: CContainerTranslated<EShippingStatus?>? = null,
+    var defaultClient: CContainerTranslated<InvoiceClient>? = null,
+    var defaultInvoiceCurrency: CContainerTranslated<CCurrencyHolder>? = null,
+    var defaultPaymentStatusFilterValue: CContainerTranslated<EPaymentStatus>? = null,
+    var defaultShippingStatusFilterValue: CContainerTranslated<EShippingStatus>? = null,
 
     var selectedTimeFilterValue: CContainerTranslated<EStatsTime.IStatsTime>? = null,
-    var selectedClient: CContainerTranslated<InvoiceClient?>? = null,
-    var selectedInvoiceCurrency: CContainerTranslated<CCurrencyHolder?>? = null,
-    var selectedPaymentStatusFilterValue: CContainerTranslated<EPaymentStatus?>? = null,
-    var selectedShippingStatusFilterValue: CContainerTranslated<EShippingStatus?>? = null,
+    var selectedClient: CContainerTranslated<InvoiceClient>? = null,
+    var selectedInvoiceCurrency: CContainerTranslated<CCurrencyHolder>? = null,
+    var selectedPaymentStatusFilterValue: CContainerTranslated<EPaymentStatus>? = null,
+    var selectedShippingStatusFilterValue: CContainerTranslated<EShippingStatus>? = null,
 ): Serializable

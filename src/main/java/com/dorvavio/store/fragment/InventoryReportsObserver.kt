@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class InventoryReportsObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-	override val functionDelegate get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	override fun onChanged(value: Any?)  {
 		function.invoke(value)
