@@ -369,8 +369,8 @@ class FragmentInventoryReports: AFragmentDefault() {
         val to = mViewModel.timeSelected?.value?.to()?.time
         mViewModel.downloadProductsHistory(
             collectionServerId = collectionServerId,
-            from = from,
-            to = to,
+            startDate = from,
+            endDate = to,
             deleteOldData = deleteOldData,
             loadNextPage = loadNextPage
         )
@@ -628,7 +628,7 @@ class FragmentInventoryReports: AFragmentDefault() {
 
                     // launch export
                     letPair(data.second.user, data.second.supplier) { user, supplier ->
-                        mViewModel.exportData(actionSubmenuItem, invoiceIds, Pair(user, supplier), type)
+                        mViewModel.exportData(actionSubmenuItem, invoiceIds.toMutableList(), Pair(user, supplier), type)
                     }
                 } else -> { /** Do nothing */ }
             } else -> { /** Do nothing */ }

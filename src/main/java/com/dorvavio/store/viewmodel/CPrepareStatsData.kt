@@ -46,7 +46,7 @@ class CPrepareStatsData(
     private val invoiceCurrencyWrp: CContainerTranslated<CCurrencyHolder>,
     private val timeWrp: CContainerTranslated<EStatsTime.IStatsTime>,
     mInvoicesReversedMonths: Boolean,
-    private val invoices: MutableList<InvoiceAll>,
+    private val invoices: List<InvoiceAll>,
     private val supplier: Supplier,
     private val settings: Settings,
     private val viewModel: CViewModelStatistics
@@ -217,7 +217,7 @@ class CPrepareStatsData(
             monthData?.incrementInvoicesAll(invoiceTotal)
 
             //Add invoice to clients ALL invoices stats
-            StatsUtil.addInvoiceToClient(clientAllInvoicesStats, invoice.invoiceClient!!, invoice, invoiceTotal, status, shippingStatus)
+            invoice.invoiceClient?.let { StatsUtil.addInvoiceToClient(clientAllInvoicesStats, it, invoice, invoiceTotal, status, shippingStatus) }
 
             //Add invoice values to stats overview
             invoicesAll += invoiceTotal

@@ -372,7 +372,7 @@ class CViewModelInventoryReports @Suppress("UNCHECKED_CAST") constructor (applic
                     // uses the raw stock, so a negative stock lowers the total.
                     metricsTotalValue += calculateItemTotalValue(
                         item = item,
-                        isCountryWithTwoTaxes = isCountryWithTwoTaxes
+                        isCountryWithTwoTaxes = isCountryWithTwoTaxes, settings = settings
                     )
                     // Quantity, VAT and stock cost count only items of the products type with
                     // stock above zero.
@@ -458,10 +458,9 @@ class CViewModelInventoryReports @Suppress("UNCHECKED_CAST") constructor (applic
     }
 
     /**
-     * Reads the view model's current settings value, not the settings passed to prepareStatsData;
-     * that value must already be loaded or the !! throws.
+     * Uses the settings the report is prepared with.
      */
-    private fun calculateItemTotalValue(item: Item, isCountryWithTwoTaxes: Boolean): Double {
+    private fun calculateItemTotalValue(item: Item, isCountryWithTwoTaxes: Boolean, settings: Settings): Double {
         val vat1 = item.vat ?: 0.0
         val vat2 = item.vat2 ?: 0.0
         val price = item.price ?: 0.0

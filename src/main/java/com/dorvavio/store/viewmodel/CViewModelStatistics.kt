@@ -57,9 +57,12 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.HashMap
+import java.util.Locale
 import java.util.TreeSet
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * ViewModel for statistics dashboard
@@ -539,7 +542,7 @@ class CViewModelStatistics(
      */
     protected fun prepareStatsData(invoices: List<InvoiceAll>, supplier: Supplier, settings: Settings, clientWrp: CContainerTranslated<InvoiceClient>, timeWrp: CContainerTranslated<EStatsTime.IStatsTime>, invoiceCurrencyWrp: CContainerTranslated<CCurrencyHolder>, statsType: EStatsType,
                                    paymentStatusWrp: CContainerTranslated<EPaymentStatus>, shippingStatusWrp: CContainerTranslated<EShippingStatus>, isLayoutRTL: Boolean): IStatsData {
-        return StatsData(clientWrp, paymentStatusWrp, shippingStatusWrp, invoiceCurrencyWrp, timeWrp, isLayoutRTL, invoices, supplier, settings, this)
+        return CPrepareStatsData(clientWrp, paymentStatusWrp, shippingStatusWrp, invoiceCurrencyWrp, timeWrp, isLayoutRTL, invoices, supplier, settings, this)
     }
 
     /**
@@ -581,7 +584,7 @@ class CViewModelStatistics(
         // for the supplier's country.
         val isRounding = supplier != null && settings != null && settings.isRounding && Feature.isActive(ECountry.fromCountryCode(supplier.country), *Feature.Settings_NastaveniaFakturacie_Rounding)
 
-        return StatsFormatData(formatCurrency, formatLocale, isRounding, isPayer, vatLabel, vat2Label, settings, supplier, user)
+        return CPrepareStatsFormat(ObjectRef<String>().apply { element = formatCurrency }, ObjectRef<Locale>().apply { element = formatLocale }, BooleanRef().apply { element = isRounding }, BooleanRef().apply { element = isPayer }, ObjectRef<String>().apply { element = vatLabel }, ObjectRef<String>().apply { element = vat2Label }, settings, supplier, user)
     }
 
     /**
@@ -749,35 +752,35 @@ class CViewModelStatistics(
     /**
      * Get current selected client
      */
-    fun getClientSelected(): CContainerTranslated<InvoiceClient>? {
+    val clientSelected: CContainerTranslated<InvoiceClient>? get() {
         return mRxClientSelected.value
     }
 
     /**
      * Get current selected time
      */
-    fun getTimeSelected(): CContainerTranslated<EStatsTime.IStatsTime>? {
+    val timeSelected: CContainerTranslated<EStatsTime.IStatsTime>? get() {
         return mRxTimeSelected.value
     }
 
     /**
      * Get current selected order payment status
      */
-    fun getSelectedPaymentStatus(): CContainerTranslated<EPaymentStatus>? {
+    val selectedPaymentStatus: CContainerTranslated<EPaymentStatus>? get() {
         return mRxOrderPaymentStatusSelected.value
     }
 
     /**
      * Get current selected order shipping status
      */
-    fun getSelectedShippingStatus(): CContainerTranslated<EShippingStatus>? {
+    val selectedShippingStatus: CContainerTranslated<EShippingStatus>? get() {
         return mRxOrderShippingStatusSelected.value
     }
 
     /**
      * Get current selected invoice curency
      */
-    fun getInvoiceCurrencySelected(): CContainerTranslated<CCurrencyHolder>? {
+    val invoiceCurrencySelected: CContainerTranslated<CCurrencyHolder>? get() {
         return mRxInvoiceCurrencySelected.value
     }
 
@@ -802,7 +805,7 @@ class CViewModelStatistics(
     /**
      * Get default time of current stats type
      */
-    fun getDefaultTimeFilter(): CContainerTranslated<EStatsTime.IStatsTime>? {
+    val defaultTimeFilter: CContainerTranslated<EStatsTime.IStatsTime>? get() {
         // Reads the default for the current stats type. Every type has a holder from init.
         return subfiltersHolderMap[mRxStatsTypeSelected.value]!!.defaultTimeFilterValue
     }
@@ -810,7 +813,7 @@ class CViewModelStatistics(
     /**
      * Get default payment status of current stats type
      */
-    fun getDefaultPaymentStatus(): CContainerTranslated<EPaymentStatus>? {
+    val defaultPaymentStatus: CContainerTranslated<EPaymentStatus>? get() {
         return subfiltersHolderMap[mRxStatsTypeSelected.value]!!.defaultPaymentStatusFilterValue
     }
 
@@ -827,7 +830,7 @@ class CViewModelStatistics(
     /**
      * Get default shipping status of current stats type
      */
-    fun getDefaultShippingStatus(): CContainerTranslated<EShippingStatus>? {
+    val defaultShippingStatus: CContainerTranslated<EShippingStatus>? get() {
         return subfiltersHolderMap[mRxStatsTypeSelected.value]!!.defaultShippingStatusFilterValue
     }
 
@@ -844,7 +847,7 @@ class CViewModelStatistics(
     /**
      * Get default client of current stats type
      */
-    fun getDefaultClient(): CContainerTranslated<InvoiceClient>? {
+    val defaultClient: CContainerTranslated<InvoiceClient>? get() {
         return subfiltersHolderMap[mRxStatsTypeSelected.value]!!.defaultClient
     }
 
@@ -861,7 +864,7 @@ class CViewModelStatistics(
     /**
      * Get default invoice currency of current stats type
      */
-    fun getDefaultInvoiceCurrency(): CContainerTranslated<CCurrencyHolder>? {
+    val defaultInvoiceCurrency: CContainerTranslated<CCurrencyHolder>? get() {
         return subfiltersHolderMap[mRxStatsTypeSelected.value]!!.defaultInvoiceCurrency
     }
 
@@ -878,7 +881,7 @@ class CViewModelStatistics(
     /**
      * Get selected stats type
      */
-    fun getStatsType(): EStatsType {
+    val statsType: EStatsType get() {
         // Never null, because init seeds the subject with INVOICES.
         return mRxStatsTypeSelected.value!!
     }
