@@ -141,6 +141,16 @@ class CIntentServiceCommandTest {
     }
 
     @Test
+    fun synchronizeAllAlsoFillsTheEmptyDatabase() {
+        run(CStoreNavigator().getSynchronizeAllCommand(null))
+
+        assertEquals("Anna Novak", database.daoInvoice().findAllByServerId("doc-1001").invoiceClient.company)
+        assertEquals("Petr Dvorak", database.daoClient().findByServerId("cli-petr").company)
+        assertEquals("shipped", database.daoInvoiceHistory().findByServerId("hist-2").note)
+        assertEquals(listOf("Clothes"), database.daoItem().findAllByServerId("prod-shirt").collections.map { it.name })
+    }
+
+    @Test
     fun nextSyncUploadsLocalChanges() {
         run(CSyncCommandDownloadAppData())
         val store = database.daoSupplier().findByServerId("sup-1")

@@ -91,7 +91,9 @@ import retrofit2.Call
  * A step that the server refuses, or that cannot reach the server, throws [StopException];
  * [handleErrors] then posts CEventApiError or CEventNetworkError and the command stops.
  * Rows whose status is "add", "edit" or "delete" wait for upload: a download does not overwrite
- * them, and an upload clears the status (or removes the row that was deleted).
+ * them, and an upload clears the status (or removes the row that was deleted). The
+ * synchronizeUpload…All steps of variants, collections, clients, documents and document history
+ * first take the server's changes of their kind, so a synchronisation also brings those down.
  */
 abstract class ASyncCommand @JvmOverloads constructor(bundle: Bundle? = null) {
 
@@ -380,6 +382,7 @@ abstract class ASyncCommand @JvmOverloads constructor(bundle: Bundle? = null) {
     }
 
     protected fun synchronizeUploadProductVariantsAll(context: Context, user: User?, supplier: Supplier?, variants: List<Variant>) {
+        synchronizeDownloadProductVariants(context, mDatabase, user, supplier)
         if (supplier == null || variants.isEmpty()) return
         val uploaded = variants.map { variant ->
             variant.serverID = serverId(variant.serverID)
@@ -408,6 +411,7 @@ abstract class ASyncCommand @JvmOverloads constructor(bundle: Bundle? = null) {
     }
 
     protected fun synchronizeUploadCollectionsAll(context: Context, db: CRoomDatabase, user: User?, supplier: Supplier?, collections: List<Collection>, settings: Settings?) {
+        synchronizeDownloadCollections(context, db, user, supplier)
         if (supplier == null || collections.isEmpty()) return
         val uploaded = collections.map { collection ->
             collection.serverId = serverId(collection.serverId)
@@ -447,6 +451,7 @@ abstract class ASyncCommand @JvmOverloads constructor(bundle: Bundle? = null) {
     }
 
     protected fun synchronizeUploadClientsAll(context: Context, user: User?, supplier: Supplier?, clients: List<Client>) {
+        synchronizeDownloadClients(context, mDatabase, user, supplier)
         if (supplier == null || clients.isEmpty()) return
         val uploaded = clients.map { client ->
             client.serverID = serverId(client.serverID)
@@ -529,6 +534,7 @@ abstract class ASyncCommand @JvmOverloads constructor(bundle: Bundle? = null) {
     }
 
     protected fun synchronizeUploadDocumentsAll(context: Context, db: CRoomDatabase, user: User?, supplier: Supplier?, invoices: List<InvoiceAll>, settings: Settings?) {
+        synchronizeDownloadDocuments(context, db, user, supplier, null)
         if (supplier == null || invoices.isEmpty()) return
         execute(api.syncUploadDocuments(request(fill(CCSDataUploadDocuments().also { it.documents = invoices.map(::toCCSDocument) }, user, supplier))))
         db.runInTransaction {
@@ -629,6 +635,7 @@ abstract class ASyncCommand @JvmOverloads constructor(bundle: Bundle? = null) {
     }
 
     protected fun synchronizeUploadDocumentHistory(context: Context, user: User?, supplier: Supplier?) {
+        synchronizeDownloadDocumentHistory(context, mDatabase, user, supplier)
         val store = saved(supplier) ?: return
         val events = mDatabase.daoInvoiceHistory().loadAll_notSynchronized(store.id!!)
         if (events.isEmpty()) return
