@@ -508,16 +508,16 @@ class FragmentStatistics : AFragmentDefault()  {
 	}
 
 	private fun toggleApiProgress(show: Boolean) {
-		mBinding.layoutScreenApiProgress.layoutProgress.visibility = if (show) View.VISIBLE else View.GONE
+		mBinding.layoutScreenApiProgress?.layoutProgress?.visibility = if (show) View.VISIBLE else View.GONE
 	}
 
 	private fun toggleProgress(show: Boolean) {
-		mBinding.layoutScreenProgress.layoutProgress.visibility = if (show) View.VISIBLE else View.GONE
+		mBinding.layoutScreenProgress?.layoutProgress?.visibility = if (show) View.VISIBLE else View.GONE
 	}
 
 	private fun initApiProgressLayout() {
-		mBinding.layoutScreenApiProgress.layoutProgressImageDone.visibility = View.GONE
-		mBinding.layoutScreenApiProgress.layoutProgressTextProgress.text = getString(R.string.RegisterInfo)
+		mBinding.layoutScreenApiProgress?.layoutProgressImageDone?.visibility = View.GONE
+		mBinding.layoutScreenApiProgress?.layoutProgressTextProgress?.text = getString(R.string.RegisterInfo)
 	}
 
 	private fun initObservers() {
@@ -716,15 +716,15 @@ class FragmentStatistics : AFragmentDefault()  {
 							// The nullable cast yields null when nothing is selected yet, so the
 							// first pick always applies.
 							if (mViewModel.timeSelected?.value as EStatsTime.IStatsTime? != translatedEnum?.value)
-								mViewModel.setTime(translatedEnum)
+								mViewModel.setTime(translatedEnum as CContainerTranslated<EStatsTime.IStatsTime>)
 						}
 						if (translatedEnum?.value is EPaymentStatus) {
 							if (mViewModel.selectedPaymentStatus?.value as EPaymentStatus? != translatedEnum?.value)
-								mViewModel.setPaymentStatus(translatedEnum)
+								mViewModel.setPaymentStatus(translatedEnum as CContainerTranslated<EPaymentStatus>)
 						}
 						if (translatedEnum?.value is EShippingStatus) {
 							if (mViewModel.selectedShippingStatus?.value as EShippingStatus? != translatedEnum?.value)
-								mViewModel.setShippingStatus(translatedEnum)
+								mViewModel.setShippingStatus(translatedEnum as CContainerTranslated<EShippingStatus>)
 						}
 						if (translatedEnum?.value is InvoiceClient) {
 							if (mViewModel.clientSelected?.value as InvoiceClient? != translatedEnum?.value)

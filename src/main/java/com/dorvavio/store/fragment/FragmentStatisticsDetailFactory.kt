@@ -1,5 +1,6 @@
 package com.dorvavio.store.fragment
 
+import android.app.Activity
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
@@ -7,16 +8,16 @@ import androidx.fragment.app.Fragment
 import com.talvilin.fragments.IFactoryFragmentDetail
 
 class FragmentStatisticsDetailFactory() : IFactoryFragmentDetail {
-	override val fragmentTagDetail: String
-		get() = FragmentStatistics.TAG
+	override fun getFragmentTagDetail(): String
+		= FragmentStatistics.TAG
 
-	override val fragmentRequestKey: String
-		get() = ""
+	override fun getFragmentRequestKey(): String
+		= ""
 
 	/**
 	 * args is ignored; every call returns a new FragmentStatistics built without arguments.
 	 */
 	override fun getFragmentInstanceDetail(args: Bundle?): Fragment {
-		return FragmentStatistics.newInstance()
+		return FragmentStatistics.newInstance<Activity>()
 	}
 }

@@ -1,5 +1,6 @@
 package com.dorvavio.store.fragment
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.talvilin.fragments.IFactoryFragmentDetail
@@ -25,7 +26,7 @@ class InventoryReportsFragmentFactory: IFactoryFragmentDetail {
 	 */
 	override fun getFragmentInstanceDetail(bundle: Bundle): Fragment {
 		// No arguments are forwarded, so anything the caller puts in the bundle is dropped.
-		return FragmentInventoryReports.newInstance()
+		return FragmentInventoryReports.newInstance<Activity>()
 	}
 
 }
