@@ -15,7 +15,8 @@ tar -C src/main/java -X "$T/build-excludes" -cf - . | tar -C "$T/app-sources" -x
 
 # Library classes go where the compilers and tests read classes from.
 mkdir -p "$T/classes"
-if [ ! -e "$T/classes/.aar-classes" ]; then
+aars=$(cd "$T/aar-files" && wc -c ./*.aar)
+if [ "$aars" != "$(cat "$T/classes/.aar-classes" 2>/dev/null)" ]; then
     rm -rf "$T/aar"
     for f in "$T"/aar-files/*.aar; do
         mkdir -p "$T/aar/$(basename "$f" .aar)" && unzip -qo "$f" -d "$T/aar/$(basename "$f" .aar)"
@@ -25,7 +26,7 @@ if [ ! -e "$T/classes/.aar-classes" ]; then
             [ -e "$j" ] && unzip -qo "$j" -d "$T/classes"
         done
     done
-    touch "$T/classes/.aar-classes"
+    echo "$aars" > "$T/classes/.aar-classes"
 fi
 
 # Library resources, changed where this aapt (framework API 29) cannot read them: folders for
