@@ -1,14 +1,24 @@
 package com.talvilin.domain.usecase;
 
+import com.talvilin.domain.model.SetupGuideData;
+
 import javax.inject.Inject;
 
+import eu.iinvoices.db.database.CRoomDatabase;
+
 /**
- * The use case of the store's setup guide data.
- * Every fragment has it injected (AFragmentBase); no code of the app calls it.
+ * The store's setup guide data: the store and its online store page, from the database.
  */
 public class GetSetupGuideDataUseCase {
 
+    private final CRoomDatabase mDatabase;
+
     @Inject
-    public GetSetupGuideDataUseCase() {
+    public GetSetupGuideDataUseCase(CRoomDatabase database) {
+        mDatabase = database;
+    }
+
+    public SetupGuideData execute(long supplierId) {
+        return new SetupGuideData(mDatabase.daoBsPage().load(supplierId), mDatabase.daoSupplier().findById(supplierId));
     }
 }

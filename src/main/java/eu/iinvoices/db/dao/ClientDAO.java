@@ -6,6 +6,8 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.List;
 
 import eu.iinvoices.beans.model.Client;
@@ -19,6 +21,10 @@ public interface ClientDAO {
 
     @Query("SELECT * FROM Client WHERE serverID = :serverId LIMIT 1")
     Client findByServerId(String serverId);
+
+    /** A store's clients, by company. */
+    @Query("SELECT * FROM Client WHERE supplierId = :supplierId AND " + CRoomDatabase.ACTIVE + " ORDER BY company")
+    LiveData<List<Client>> loadAll_activeLive(long supplierId);
 
     @Query("SELECT * FROM Client WHERE supplierId = :supplierId AND " + CRoomDatabase.NOT_SYNCHRONIZED)
     List<Client> loadAll_notSynchronized(long supplierId);

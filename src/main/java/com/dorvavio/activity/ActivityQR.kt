@@ -1,0 +1,6 @@
+package com.dorvavio.activity
+
+import com.talvilin.activity.AActivityDefault
+
+/** Only registered for injection (ActivitiesModule). */
+class ActivityQR : AActivityDefault()

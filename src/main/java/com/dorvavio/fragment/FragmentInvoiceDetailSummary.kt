@@ -1,0 +1,6 @@
+package com.dorvavio.fragment
+
+import com.talvilin.fragments.AFragmentBase
+
+/** Only registered for injection (FragmentsModule). */
+class FragmentInvoiceDetailSummary : AFragmentBase()

@@ -1,0 +1,158 @@
+package com.dorvavio.store.dagger.component;
+
+import android.app.Application;
+
+import com.dorvavio.store.application.CApplication;
+import com.dorvavio.store.dagger.module.*;
+import com.dorvavio.store.service.push.worker.CWorkerRegisterMessaging;
+
+import javax.inject.Singleton;
+
+import dagger.BindsInstance;
+import dagger.Component;
+import dagger.android.AndroidInjector;
+import dagger.android.support.AndroidSupportInjectionModule;
+
+/**
+ * The app's injection graph: the application's bindings and an injector for each activity,
+ * fragment, service and worker. Until all the first commit's screens build, it lists the
+ * contribution modules of those that do, in place of ActivitiesModule and FragmentsModule.
+ */
+@Singleton
+@Component(modules = {
+        CModuleApplication.class,
+        AndroidSupportInjectionModule.class,
+        CWorkerRegisterMessaging.Module.class,
+        ServicesModule.class,
+        ActivitiesModule_ContributesActivityAddItemActivityInjector.class,
+        ActivitiesModule_ContributesActivityClientCommunicationInjector.class,
+        ActivitiesModule_ContributesActivityForFragmentDualPaneInjector.class,
+        ActivitiesModule_ContributesActivityIntroInjector.class,
+        ActivitiesModule_ContributesActivityLoadItemActivityInjector.class,
+        ActivitiesModule_ContributesAddPaymentActivityInjector.class,
+        ActivitiesModule_ContributesAddShippingRateActivityInjector.class,
+        ActivitiesModule_ContributesAddUserActivityInjector.class,
+        ActivitiesModule_ContributesAddVariantOptionActivityInjector.class,
+        ActivitiesModule_ContributesAttachmentsListActivityInjector.class,
+        ActivitiesModule_ContributesBankTransferActivityInjector.class,
+        ActivitiesModule_ContributesBarcodeScannerActivityInjector.class,
+        ActivitiesModule_ContributesBookingCalendarActivityInjector.class,
+        ActivitiesModule_ContributesBookingDurationActivityInjector.class,
+        ActivitiesModule_ContributesBookingHoursActivityInjector.class,
+        ActivitiesModule_ContributesBookingHoursEditActivityInjector.class,
+        ActivitiesModule_ContributesBySquareActivityInjector.class,
+        ActivitiesModule_ContributesCaptureSignatureActivityInjector.class,
+        ActivitiesModule_ContributesClientNoteActivityInjector.class,
+        ActivitiesModule_ContributesCollectionDetailActivityInjector.class,
+        ActivitiesModule_ContributesCollectionsActivityInjector.class,
+        ActivitiesModule_ContributesCollectionsGroupActionActivityInjector.class,
+        ActivitiesModule_ContributesCollectionsItemsActivityInjector.class,
+        ActivitiesModule_ContributesColorsPickerActivityInjector.class,
+        ActivitiesModule_ContributesCounterDeliveryNoteActivityInjector.class,
+        ActivitiesModule_ContributesCounterInvoiceActivityInjector.class,
+        ActivitiesModule_ContributesCounterOfferActivityInjector.class,
+        ActivitiesModule_ContributesCounterOrderActivityInjector.class,
+        ActivitiesModule_ContributesCounterProformaInvoiceActivityInjector.class,
+        ActivitiesModule_ContributesCountersActivityInjector.class,
+        ActivitiesModule_ContributesCustomLabelsActivityInjector.class,
+        ActivitiesModule_ContributesDefaultActivityInjector.class,
+        ActivitiesModule_ContributesDeleteAccountActivityInjector.class,
+        ActivitiesModule_ContributesDeliveryDateActivityInjector.class,
+        ActivitiesModule_ContributesDepositActivityInjector.class,
+        ActivitiesModule_ContributesDorvavioVerseChannelsActivityInjector.class,
+        ActivitiesModule_ContributesDueDateActivityInjector.class,
+        ActivitiesModule_ContributesForFragmentDetailActivityInjector.class,
+        ActivitiesModule_ContributesImagePreviewActivityInjector.class,
+        ActivitiesModule_ContributesIntegrationPoliciesActivityInjector.class,
+        ActivitiesModule_ContributesIntegrationPolicyActivityInjector.class,
+        ActivitiesModule_ContributesInvoiceActivityInjector.class,
+        ActivitiesModule_ContributesInvoicePreviewActivityInjector.class,
+        ActivitiesModule_ContributesInvoiceTextsActivityInjector.class,
+        ActivitiesModule_ContributesItemCollectionsActivityInjector.class,
+        ActivitiesModule_ContributesItemShippingActivityInjector.class,
+        ActivitiesModule_ContributesLoginActivityInjector.class,
+        ActivitiesModule_ContributesNewAttachmentActivityInjector.class,
+        ActivitiesModule_ContributesNewClientActivityInjector.class,
+        ActivitiesModule_ContributesNewCollectionActivityInjector.class,
+        ActivitiesModule_ContributesNewInvoiceActivityInjector.class,
+        ActivitiesModule_ContributesNewInvoiceClientActivityInjector.class,
+        ActivitiesModule_ContributesNewSupplierActivityInjector.class,
+        ActivitiesModule_ContributesOnlineWebsiteActivityInjector.class,
+        ActivitiesModule_ContributesOnlineWebsiteColorActivityInjector.class,
+        ActivitiesModule_ContributesOrderStatusListActivityInjector.class,
+        ActivitiesModule_ContributesPaymentHistoryActivityInjector.class,
+        ActivitiesModule_ContributesPaymentOptionsActivityInjector.class,
+        ActivitiesModule_ContributesPaypalActivityInjector.class,
+        ActivitiesModule_ContributesPropertyListActivityInjector.class,
+        ActivitiesModule_ContributesPropertyListAddActivityInjector.class,
+        ActivitiesModule_ContributesRegistrationActivityInjector.class,
+        ActivitiesModule_ContributesReminderActivityInjector.class,
+        ActivitiesModule_ContributesSalesChannelsActivityInjector.class,
+        ActivitiesModule_ContributesSettingPaymentReminderActivityInjector.class,
+        ActivitiesModule_ContributesShippingRateTypeActivityInjector.class,
+        ActivitiesModule_ContributesShippingRatesActivityInjector.class,
+        ActivitiesModule_ContributesSplashActivityInjector.class,
+        ActivitiesModule_ContributesStatementActivityInjector.class,
+        ActivitiesModule_ContributesStatementPreviewActivityInjector.class,
+        ActivitiesModule_ContributesStockMovementActivityInjector.class,
+        ActivitiesModule_ContributesStripeActivityInjector.class,
+        ActivitiesModule_ContributesTemplateAdjustmentsActivityInjector.class,
+        ActivitiesModule_ContributesTemplateOptionsActivityInjector.class,
+        ActivitiesModule_ContributesVariantListActivityInjector.class,
+        ActivitiesModule_ContributesVariantOptionsActivityInjector.class,
+        ActivitiesModule_ContributesVatRatesActivityInjector.class,
+        ActivitiesModule_ContributesWebviewActivityInjector.class,
+        FragmentsModule_ContributesABaseFragmentInjector.class,
+        FragmentsModule_ContributesBaseDualPaneFragmentInjector.class,
+        FragmentsModule_ContributesBottomSheetAcceptCardPaymentsInjector.class,
+        FragmentsModule_ContributesBottomSheetBusinessProfileSettingsInjector.class,
+        FragmentsModule_ContributesBottomSheetPayPalPaymentsInjector.class,
+        FragmentsModule_ContributesBottomSheetSubscriptionPlansNewInjector.class,
+        FragmentsModule_ContributesBottomSheetSubscriptionUpgradeInjector.class,
+        FragmentsModule_ContributesBottomSheetSuppliersInjector.class,
+        FragmentsModule_ContributesBottomSheetThankYouMessageInjector.class,
+        FragmentsModule_ContributesBusinessAddressMapFragmentInjector.class,
+        FragmentsModule_ContributesBusinessHoursEditFragmentInjector.class,
+        FragmentsModule_ContributesBusinessHoursFragmentInjector.class,
+        FragmentsModule_ContributesBusinessInfoFragmentInjector.class,
+        FragmentsModule_ContributesBusinessStatusFragmentInjector.class,
+        FragmentsModule_ContributesClientsFragmentInjector.class,
+        FragmentsModule_ContributesDocumentSettingsFragmentInjector.class,
+        FragmentsModule_ContributesDocumentsFragmentInjector.class,
+        FragmentsModule_ContributesFragmentAddressSearchInjector.class,
+        FragmentsModule_ContributesFragmentEmailSettingsInjector.class,
+        FragmentsModule_ContributesFragmentSendDocumentInjector.class,
+        FragmentsModule_ContributesFragmentSetupGuideInjector.class,
+        FragmentsModule_ContributesInvoiceDetailFragmentInjector.class,
+        FragmentsModule_ContributesInvoiceDetailHistoryFragmentInjector.class,
+        FragmentsModule_ContributesInvoiceDetailPreviewFragmentInjector.class,
+        FragmentsModule_ContributesInvoiceDetailQuoteRequestFragmentInjector.class,
+        FragmentsModule_ContributesInvoiceDetailSummaryFragmentInjector.class,
+        FragmentsModule_ContributesInvoiceDetailsFragmentInjector.class,
+        FragmentsModule_ContributesItemDetailFragmentInjector.class,
+        FragmentsModule_ContributesItemDetailHistoryFragmentInjector.class,
+        FragmentsModule_ContributesItemDetailInfoFragmentInjector.class,
+        FragmentsModule_ContributesItemNewEditFragmentInjector.class,
+        FragmentsModule_ContributesItemsFragmentInjector.class,
+        FragmentsModule_ContributesMoreFragmentInjector.class,
+        FragmentsModule_ContributesMoreOnlineBookingFragmentInjector.class,
+        FragmentsModule_ContributesPaypalEmailDialogInjector.class,
+        FragmentsModule_ContributesRatingDialogFragmentInjector.class,
+        FragmentsModule_ContributesSecurityOptionsFragmentInjector.class,
+        FragmentsModule_ContributesSettingsFragmentInjector.class,
+        FragmentsModule_ContributesSettingsLanguagesFragmentInjector.class,
+        FragmentsModule_ContributesSettingsPaymentRemindersFragmentInjector.class,
+        FragmentsModule_ContributesSubscriptionScreenFragmentInjector.class,
+        FragmentsModule_ContributesSubscriptionSummaryFragmentInjector.class,
+        FragmentsModule_ContributesSubscriptionsDialogInjector.class,
+        FragmentsModule_ContributesSupplierSettingsDialogInjector.class,
+        FragmentsModule_ContributesTagManagementFragmentInjector.class,
+        FragmentsModule_ContributesUsersListFragmentInjector.class
+})
+public interface CComponentApplication extends AndroidInjector<CApplication> {
+
+    @Component.Factory
+    interface Factory {
+        CComponentApplication create(@BindsInstance Application application);
+    }
+}

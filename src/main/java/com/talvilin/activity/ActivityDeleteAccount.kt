@@ -1,0 +1,4 @@
+package com.talvilin.activity
+
+/** Only registered for injection (ActivitiesModule). */
+class ActivityDeleteAccount : AActivityDefault()

@@ -1,0 +1,4 @@
+package com.talvilin.fragments
+
+/** Only registered for injection (FragmentsModule). */
+class FragmentBusinessAddressMap : AFragmentBase()

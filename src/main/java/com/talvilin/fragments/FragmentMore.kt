@@ -1,0 +1,36 @@
+package com.talvilin.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.dorvavio.store.R
+
+/**
+ * The More tab: the screens that no other screen opens.
+ */
+class FragmentMore : AFragmentMainList<FragmentMore.Entry>() {
+
+    class Entry(val titleRes: Int, val open: (FragmentMore) -> Unit)
+
+    override val titleRes = R.string.MENU_MORE
+
+    override fun getRowTitle(item: Entry): String = getString(item.titleRes)
+
+    override fun onRowClick(item: Entry) {
+        item.open(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showRows(ENTRIES)
+    }
+
+    companion object {
+        private val ENTRIES = listOf<Entry>()
+
+        @JvmStatic
+        fun newInstance(args: Bundle?): Fragment {
+            return FragmentMore().apply { arguments = args }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.talvilin.ui.adapter.bottomsheet
+
+import android.os.Bundle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.talvilin.enums.ESubscriptionOpened
+
+/**
+ * The subscription plans in a bottom sheet.
+ */
+class CBottomSheetSubscriptionPlansNew : BottomSheetDialogFragment() {
+
+    companion object {
+        const val KEY_COMPANY_ID = "KEY_COMPANY_ID"
+        const val KEY_OPENED = "KEY_OPENED"
+        const val KEY_SUBSCRIPTION_TYPE_TO_SCROLL_TO = "KEY_SUBSCRIPTION_TYPE_TO_SCROLL_TO"
+
+        @JvmStatic
+        fun showSubscriptionPlansBottomDialog(
+            closeActivityOnFinish: Boolean, companyId: String?, source: String, opened: ESubscriptionOpened,
+            showAllPlans: Boolean, subscriptionTypeToScrollTo: String?, extras: Bundle?, fromOnboarding: Boolean
+        ): CBottomSheetSubscriptionPlansNew {
+            return CBottomSheetSubscriptionPlansNew().apply {
+                arguments = Bundle().apply {
+                    putString(KEY_COMPANY_ID, companyId)
+                    putSerializable(KEY_OPENED, opened)
+                    putString(KEY_SUBSCRIPTION_TYPE_TO_SCROLL_TO, subscriptionTypeToScrollTo)
+                }
+            }
+        }
+    }
+}
