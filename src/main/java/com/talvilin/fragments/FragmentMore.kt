@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.dorvavio.store.R
+import com.dorvavio.store.fragment.FragmentInventoryReports
 
 /**
  * The More tab: the screens that no other screen opens.
@@ -26,7 +27,9 @@ class FragmentMore : AFragmentMainList<FragmentMore.Entry>() {
     }
 
     companion object {
-        private val ENTRIES = listOf<Entry>()
+        private val ENTRIES = listOf(
+            Entry(R.string.MORE_INVENTORY_REPORTS) { FragmentInventoryReports.startActivity(it, null) }
+        )
 
         @JvmStatic
         fun newInstance(args: Bundle?): Fragment {

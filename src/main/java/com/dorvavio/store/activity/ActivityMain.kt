@@ -649,7 +649,7 @@ class ActivityMain : AActivityDefault() {
     fun createInvoiceTypeWithInvoiceServerId(invoiceServerId: String, documentType: InvoiceTypeConstants, supplierServerId: String) {
         // Nothing happens unless the supplier already exists in the local database.
         if (mDatabase.daoSupplier().findByServerId(supplierServerId) != null) {
-            mViewModel.setCurrentSupplier(mDatabase.daoSupplier().findByServerId(supplierServerId))
+            mViewModel.currentSupplier = mDatabase.daoSupplier().findByServerId(supplierServerId)
             mAppNavigator.changeSupplier(this, mEncryptedSharedPrefs, mGson, mBus, mViewModel.currentSupplier)
 
             // wait 1000 ms before loading data

@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvavio.fragment.FragmentInvoiceDetail
 import com.dorvavio.store.databinding.FragmentDocumentsBinding
 import com.dorvavio.store.viewmodel.CViewModelDocuments
+import com.hwangjr.rxbus.annotation.Subscribe
 import com.talvilin.domain.model.SetupGuideData
+import com.talvilin.events.CEventSynchronizationAllSuccess
 import com.talvilin.fragments.AFragmentBase
+import com.talvilin.service.api.CIntentServiceCommand
 import com.talvilin.ui.adapter.CAdapterMainList
 import dagger.android.support.AndroidSupportInjection
 import eu.iinvoices.InvoiceTypeConstants
@@ -53,6 +56,10 @@ class FragmentDocuments : AFragmentBase() {
         mBinding.toolbarBackButton.visibility = View.GONE
         mBinding.invoicesListRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.invoicesListRecyclerView.adapter = mAdapter
+        mBinding.invoiceListSwipeRefreshLayout.setOnRefreshListener {
+            CIntentServiceCommand.startService(requireContext(), mAppNavigator.getSynchronizeAllCommand(null))
+            mBinding.invoiceListSwipeRefreshLayout.isRefreshing = false
+        }
         return mBinding.root
     }
 
@@ -66,6 +73,15 @@ class FragmentDocuments : AFragmentBase() {
 
     override fun onResume() {
         super.onResume()
+        showSetupGuide(mViewModel.loadSelectedSupplierId())
+    }
+
+    /**
+     * After a synchronisation the first store is selected if none was (the first start), so its
+     * orders show.
+     */
+    @Subscribe
+    fun onSynchronizationAllSuccess(event: CEventSynchronizationAllSuccess) {
         showSetupGuide(mViewModel.loadSelectedSupplierId())
     }
 

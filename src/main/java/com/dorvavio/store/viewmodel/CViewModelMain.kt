@@ -102,10 +102,8 @@ class CViewModelMain(application: Application, private val mDatabase: CRoomDatab
 		return mLanguageWasChanged
 	}
 
-	fun getSupplier() : Supplier
-	{
-        return mDatabase.daoSupplier().findById(mRepository.getSupplierSelectedIdRx().get().toLong())
-	}
+	val supplier : Supplier?
+		get() = mDatabase.daoSupplier().findById(mRepository.getSupplierSelectedIdRx().get().toLong())
 
 	fun downloadClients(documentType : InvoiceTypeConstants, documentServerId : String)
 	{

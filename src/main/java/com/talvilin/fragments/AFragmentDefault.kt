@@ -1,0 +1,6 @@
+package com.talvilin.fragments
+
+/**
+ * Base of the app's screens shown through ActivityForFragmentDetail.
+ */
+abstract class AFragmentDefault : AFragmentBase()

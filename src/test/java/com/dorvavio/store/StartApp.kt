@@ -1,0 +1,106 @@
+package com.dorvavio.store
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorvavio.server.StoreServer
+import eu.iinvoices.beans.model.User
+import eu.iinvoices.db.database.CDatabaseLite
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The host's part in starting the app: the server stand-in, the signed-in account, the manifest's
+ * launcher, the started services run as a device runs them. Tests start the app through it too.
+ */
+object StoreHost {
+
+    /** Starts the server stand-in, points the app at it and leaves the user row that sign-in leaves. */
+    fun signIn(app: Application): StoreServer {
+        val server = StoreServer.start().pointAppAtIt()
+        CDatabaseLite.build(app).apply {
+            daoUser().insert(User().apply { accountId = server.state().accountId(); deviceToken = server.state().deviceToken() })
+            close()
+        }
+        return server
+    }
+
+    /** Launches the activity that the manifest names as the launcher. */
+    fun launch(app: Application): ActivityController<out Activity> {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+    }
+
+    /** Runs the main looper and each service started meanwhile until nothing is left to do. */
+    fun settle(app: Application) {
+        ShadowLooper.idleMainLooper()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val service = Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(android.app.Service::class.java), intent)
+                .create().startCommand(0, 1)
+            val end = System.currentTimeMillis() + 60_000
+            while (!shadowOf(service.get()).isStoppedBySelf && System.currentTimeMillis() < end) {
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper()
+            }
+            service.destroy()
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    /** The texts on the screen, top to bottom. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
+
+/**
+ * The start command (README): starts the app on the seeded stand-in as a device would, prints the
+ * main screen's texts and saves it as target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
+class StartApp {
+
+    private lateinit var server: StoreServer
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        server = StoreHost.signIn(app)
+        val activity = StoreHost.launch(app).get()
+        StoreHost.settle(app)
+
+        val root = activity.window.decorView
+        println("Screen: " + activity.javaClass.simpleName)
+        StoreHost.visibleTexts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start-screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: " + file.absolutePath)
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+    }
+}

@@ -1,0 +1,105 @@
+package com.dorvavio.store.activity
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import com.dorvavio.server.StoreServer
+import com.dorvavio.store.R
+import com.dorvavio.store.StoreHost
+import com.dorvavio.store.fragment.FragmentDocuments
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talvilin.events.CEventChangeLanguageSuccess
+import com.talvilin.fragments.FragmentItems
+import com.talvilin.fragments.FragmentMore
+import com.talvilin.helpers.EventHelper
+import com.talvilin.ui.clients.ClientsFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mockito.ArgumentMatchers.argThat
+import org.mockito.ArgumentMatchers.eq
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.verify
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ActivityMainTest {
+
+    private lateinit var app: Application
+    private lateinit var server: StoreServer
+
+    @Before
+    fun startBehindSignIn() {
+        app = RuntimeEnvironment.getApplication()
+        server = StoreHost.signIn(app)
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+    }
+
+    private fun ActivityMain.shownFragment() = supportFragmentManager.findFragmentById(R.id.layout_container)
+
+    @Test
+    fun launcherOpensOnOrdersListingTheSyncedOrdersAndEachTabSwitchesLogsAndSurvivesRecreation() {
+        val controller = StoreHost.launch(app)
+        StoreHost.settle(app)
+        var activity = controller.get() as ActivityMain
+
+        val orders = activity.shownFragment() as FragmentDocuments
+        assertEquals(2, orders.mBinding.invoicesListRecyclerView.adapter!!.itemCount)
+
+        val analytics = mock(FirebaseAnalytics::class.java)
+        activity.eventHelper = EventHelper("501", analytics)
+        for ((tab, fragment, name) in listOf(
+            Triple(R.id.action_clients, ClientsFragment::class.java, "clients"),
+            Triple(R.id.action_more, FragmentMore::class.java, "more"),
+            Triple(R.id.action_products, FragmentItems::class.java, "products"))) {
+            activity.findViewById<View>(tab)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(fragment, activity.shownFragment()!!.javaClass)
+            verify(analytics).logEvent(eq("button_tap"), argThat<Bundle> { it.getString(EventHelper.PARAM_NAME) == name && it.getString(EventHelper.PARAM_SCREEN) == "tab_bar" })
+        }
+        val products = activity.shownFragment()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertEquals(3, products.adapter!!.itemCount)
+
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        activity = controller.get() as ActivityMain
+        assertEquals(FragmentItems::class.java, activity.shownFragment()!!.javaClass)
+        assertEquals(R.id.action_products, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId)
+    }
+
+    @Test
+    fun languageChangeRecreatesTheMainScreenOnce() {
+        val created = mutableListOf<Activity>()
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { created.add(activity) }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        val activity = StoreHost.launch(app).get() as ActivityMain
+        StoreHost.settle(app)
+        assertEquals(1, created.size)
+
+        activity.mBus.post(CEventChangeLanguageSuccess())
+        StoreHost.settle(app)
+        StoreHost.settle(app)
+
+        assertEquals(2, created.size)
+        assertTrue(created.last() is ActivityMain)
+    }
+}
