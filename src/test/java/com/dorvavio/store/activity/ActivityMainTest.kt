@@ -11,6 +11,7 @@ import com.dorvavio.store.fragment.FragmentDocuments
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talvilin.events.CEventChangeLanguageSuccess
+import com.talvilin.fragments.FragmentBaseDualPane
 import com.talvilin.fragments.FragmentItems
 import com.talvilin.fragments.FragmentMore
 import com.talvilin.helpers.EventHelper
@@ -22,12 +23,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.ArgumentMatchers.any
 import org.mockito.ArgumentMatchers.argThat
 import org.mockito.ArgumentMatchers.eq
 import org.mockito.Mockito.mock
+import org.mockito.Mockito.never
 import org.mockito.Mockito.verify
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +105,22 @@ class ActivityMainTest {
 
         assertEquals(2, created.size)
         assertTrue(created.last() is ActivityMain)
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp-land")
+    fun aWideScreenShowsOrdersInTheDualPaneAndTheAppsOwnTabSelectionIsNotLogged() {
+        val activity = StoreHost.launch(app).get() as ActivityMain
+        StoreHost.settle(app)
+        val dualPane = activity.shownFragment() as FragmentBaseDualPane
+        assertTrue(dualPane.childFragmentManager.findFragmentByTag("FragmentDocuments") is FragmentDocuments)
+
+        val analytics = mock(FirebaseAnalytics::class.java)
+        activity.eventHelper = EventHelper("501", analytics)
+        activity.openProductList()
+        ShadowLooper.idleMainLooper()
+        assertEquals(FragmentBaseDualPane::class.java, activity.shownFragment()!!.javaClass)
+        assertTrue((activity.shownFragment() as FragmentBaseDualPane).childFragmentManager.findFragmentByTag("FragmentItems") is FragmentItems)
+        verify(analytics, never()).logEvent(any(), any())
     }
 }
