@@ -28,13 +28,13 @@ class ActivityForFragmentDetail : AActivityDefault() {
     }
 
     /**
-     * The fragment's toolbar as this screen's action bar, with an up button.
+     * The fragment's toolbar as this screen's action bar, with an up button, which reaches the
+     * fragment as the home menu item.
      */
     fun bindToolbar(toolbar: Toolbar, title: String?, @StringRes backContentDescription: Int) {
         setToolbar(toolbar)
         supportActionBar?.title = title ?: ""
         toolbar.setNavigationContentDescription(backContentDescription)
-        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
     companion object {

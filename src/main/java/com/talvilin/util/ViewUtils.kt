@@ -8,5 +8,5 @@ import com.google.android.material.snackbar.Snackbar
  */
 object ViewUtils {
     /** A long snackbar with the text, for the screen that shows the view; shown by the caller. */
-    fun createSnackbar(view: View, text: String): Snackbar? = Snackbar.make(view, text, Snackbar.LENGTH_LONG)
+    fun createSnackbar(view: View, text: String): Snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG)
 }

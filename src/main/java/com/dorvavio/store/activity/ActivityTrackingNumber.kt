@@ -14,7 +14,7 @@ import com.talvilin.activity.AActivityDefault
 import com.talvilin.ui.IActivityStarter
 import com.talvilin.util.CIntentUtil
 import com.talvilin.util.DialogUtil
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import dagger.android.AndroidInjection
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -84,7 +84,7 @@ class ActivityTrackingNumber : AActivityDefault() {
     private fun initObservers() {
         // observe on tracking number edit text changes
         mCompositeDisposable.add(
-            RxTextView.textChangeEvents(mBinding.editTrackingNumber)
+            mBinding.editTrackingNumber.textChangeEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toggleDeleteButton(it.text.toString())
@@ -125,7 +125,7 @@ class ActivityTrackingNumber : AActivityDefault() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 241 && resultCode == RESULT_CANCELED && data != null) {
+        if (requestCode == 241 && resultCode == RESULT_OK && data != null) {
             val code = ScanningUtil.processScanningResult(data)
             mBinding.editTrackingNumber.setText(code)
         }
@@ -152,7 +152,7 @@ class ActivityTrackingNumber : AActivityDefault() {
      * which finishes through onDataSaved. Declining finishes with no result set.
      */
     private fun checkBeforeSave() {
-        if (mBinding.editTrackingNumber.text.toString() != trackingNumber) {
+        if (mBinding.editTrackingNumber.text.toString() != (trackingNumber ?: "")) {
             DialogUtil.showChangesAlert(requireContext()) {
                 if (it) finishWithIntent() else finish()
             }
@@ -193,7 +193,7 @@ class ActivityTrackingNumber : AActivityDefault() {
             val currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
             currentFragment?.let {
-                supportFragmentManager.beginTransaction().remove(currentFragment).commit()
+                supportFragmentManager.popBackStack()
             }
         } else {
             super.onBackPressed()

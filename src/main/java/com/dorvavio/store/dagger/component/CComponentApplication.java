@@ -27,6 +27,8 @@ import dagger.android.support.AndroidSupportInjectionModule;
         FragmentsModule_ContributesADefaultFragmentInjector.class,
         FragmentsModule_ContributesInventoryReportsFragmentInjector.class,
         ServicesModule.class,
+        ActivitiesModule_ContributesTrackingNumberActivityInjector.class,
+        FragmentsModule_ContributesBottomSheetNotifyClientInjector.class,
         ActivitiesModule_ContributesActivityAddItemActivityInjector.class,
         ActivitiesModule_ContributesActivityClientCommunicationInjector.class,
         ActivitiesModule_ContributesActivityForFragmentDualPaneInjector.class,

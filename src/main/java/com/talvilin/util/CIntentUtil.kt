@@ -1,0 +1,32 @@
+package com.talvilin.util
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.talvilin.ui.IActivityStarter
+import timber.log.Timber
+
+/**
+ * Starts other apps' screens; where no app can handle the intent, nothing happens.
+ */
+object CIntentUtil {
+
+    @JvmStatic
+    fun openWebsiteInBrowser(context: Context, url: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            Timber.w(e)
+        }
+    }
+
+    @JvmStatic
+    fun startActivityForResultSafely(starter: IActivityStarter, intent: Intent, requestCode: Int) {
+        try {
+            starter.startActivityForResult(intent, requestCode)
+        } catch (e: ActivityNotFoundException) {
+            Timber.w(e)
+        }
+    }
+}
