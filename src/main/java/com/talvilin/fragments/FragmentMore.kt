@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.dorvavio.store.R
+import com.dorvavio.store.fragment.FragmentClientCommunicationDocuments
 import com.dorvavio.store.fragment.FragmentInventoryReports
 
 /**
@@ -28,7 +29,8 @@ class FragmentMore : AFragmentMainList<FragmentMore.Entry>() {
 
     companion object {
         private val ENTRIES = listOf(
-            Entry(R.string.MORE_INVENTORY_REPORTS) { FragmentInventoryReports.startActivity(it, null) }
+            Entry(R.string.MORE_INVENTORY_REPORTS) { FragmentInventoryReports.startActivity(it, null) },
+            Entry(R.string.MORE_ORDER_EMAIL_TEXTS) { FragmentClientCommunicationDocuments.startActivity(it, null) }
         )
 
         @JvmStatic

@@ -2,11 +2,14 @@ package com.dorvavio.store
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.dorvavio.server.StoreServer
 import eu.iinvoices.beans.model.User
 import eu.iinvoices.db.database.CDatabaseLite
@@ -60,6 +63,26 @@ object StoreHost {
             service.destroy()
             ShadowLooper.idleMainLooper()
         }
+    }
+
+    /** Runs the main looper while the app waits for the server, until the condition holds (10 s at most). */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    /** The last intent that started a screen of that class from the activity; the others are passed over. */
+    fun started(activity: Activity, screen: Class<out Activity>): Intent? =
+        generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { it.component?.className == screen.name }
+
+    /** Taps the up button of the screen's toolbar (R.id.toolbar). */
+    fun pressUp(activity: Activity) {
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     /** The texts on the screen, top to bottom. */

@@ -196,7 +196,7 @@ class CViewModelMain(application: Application, private val mDatabase: CRoomDatab
 			invoiceAll.invoiceItems = itemList
 
 			//document successfully downloaded, proceed with invoice creation
-			onInvoiceCreationProceed.postValue(Triple(invoiceAll, InvoiceTypeConstants.ORDER, document.serverId ?: ""))
+			onInvoiceCreationProceed.postValue(Triple(invoiceAll, documentType, document.serverId ?: ""))
 		}
 	}
 

@@ -29,6 +29,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         ServicesModule.class,
         ActivitiesModule_ContributesTrackingNumberActivityInjector.class,
         FragmentsModule_ContributesBottomSheetNotifyClientInjector.class,
+        FragmentsModule_ContributesClientCommunicationDocumentsFragmentInjector.class,
         ActivitiesModule_ContributesActivityAddItemActivityInjector.class,
         ActivitiesModule_ContributesActivityClientCommunicationInjector.class,
         ActivitiesModule_ContributesActivityForFragmentDualPaneInjector.class,
