@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.dorvavio.store.R
 import com.dorvavio.store.fragment.FragmentClientCommunicationDocuments
 import com.dorvavio.store.fragment.FragmentInventoryReports
+import com.dorvavio.store.fragment.FragmentStatistics
 
 /**
  * The More tab: the screens that no other screen opens.
@@ -29,6 +30,7 @@ class FragmentMore : AFragmentMainList<FragmentMore.Entry>() {
 
     companion object {
         private val ENTRIES = listOf(
+            Entry(R.string.STATS_TITLE) { FragmentStatistics.startActivity(it) },
             Entry(R.string.MORE_INVENTORY_REPORTS) { FragmentInventoryReports.startActivity(it, null) },
             Entry(R.string.MORE_ORDER_EMAIL_TEXTS) { FragmentClientCommunicationDocuments.startActivity(it, null) }
         )

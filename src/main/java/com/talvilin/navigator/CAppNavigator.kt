@@ -1,12 +1,19 @@
 package com.talvilin.navigator
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.hwangjr.rxbus.Bus
+import com.talvilin.activity.ActivityForFragmentDetail
 import com.talvilin.enums.EBillduverseApp
+import com.talvilin.fragments.IFactoryFragmentDetail
 import com.talvilin.service.api.command.ASyncCommand
+import com.talvilin.ui.clients.ClientsFragment
+import com.talvilin.ui.clients.ClientsType
 import eu.iinvoices.beans.model.Supplier
 
 /**
@@ -24,4 +31,16 @@ abstract class CAppNavigator {
 
     /** The command that synchronises the account each time the main screen shows. */
     abstract fun getSynchronizeAllCommand(bundle: Bundle?): ASyncCommand
+
+    /** The clients screen opened as [type]; DETAIL shows the client [clientServerId]. */
+    fun getClientsIntent(context: Context, clientServerId: String, supplierServerId: String?, type: ClientsType): Intent =
+        ActivityForFragmentDetail.getIntent(context, ClientsFactory, Bundle().apply {
+            putString(ClientsFragment.KEY_CLIENT_SERVER_ID, clientServerId)
+            putString(ClientsFragment.KEY_SUPPLIER_SERVER_ID, supplierServerId)
+            putSerializable(ClientsFragment.KEY_CLIENTS_TYPE, type)
+        })
+
+    private object ClientsFactory : IFactoryFragmentDetail {
+        override fun createFragment(): Fragment = ClientsFragment()
+    }
 }

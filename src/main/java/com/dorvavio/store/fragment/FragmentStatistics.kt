@@ -369,7 +369,7 @@ class FragmentStatistics : AFragmentDefault()  {
 				onActionSubmenuClick(actionSubmenuItem, invoiceIds, dataFormat, entityType)
 			}
 		}).apply {
-			show(parentFragmentManager, "bottom_sheet_action_submenu_dialog_tag")
+			show(this@FragmentStatistics.parentFragmentManager, "bottom_sheet_action_submenu_dialog_tag")
 		}
 	}
 

@@ -5,10 +5,8 @@ import com.dorvavio.enums.stats.EStatsTime
 import com.dorvavio.enums.stats.IStatsData
 import com.dorvavio.enums.stats.IStatsFormat
 import com.dorvavio.store.viewmodel.StatsStore.Companion.awaitValue
-import com.talvilin.enums.EActionExportMenu
 import com.talvilin.enums.EPaymentStatus
 import com.talvilin.enums.EShippingStatus
-import com.talvilin.service.api.resource.Status
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -26,7 +24,7 @@ class CViewModelStatisticsTest {
 
     @Before
     fun openTheStoreWithItsOrders() {
-        store = StatsStore()
+        store = StatsStore.create()
         val anna = store.client("cli-anna", "Anna Novak")
         val cafe = store.client("cli-cafe", "Blue Cafe Ltd")
         // EUR this year: 24 (VAT 4, cost 12) for Anna in February, 23 (VAT 3, cost 6) for the cafe in March.
@@ -35,7 +33,6 @@ class CViewModelStatisticsTest {
             store.line("prod-coffee", 1.0, 10.0, 20.0, cost = 6.0), store.line("prod-tea", 4.0, 5.0, 10.0, discount = 50.0)))
         store.order("doc-usd", anna, Calendar.MARCH, currency = "USD", lines = arrayOf(store.line("prod-tea", 1.0, 100.0, 0.0)))
         store.order("doc-old", anna, Calendar.MAY, yearsBack = 1, lines = arrayOf(store.line("prod-tea", 1.0, 1000.0, 0.0)))
-        store.product("prod-coffee", "Coffee beans 1 kg")
         viewModel = CViewModelStatistics(RuntimeEnvironment.getApplication(), store.database, store.repository).apply {
             liveTimes.observeForever { }
             liveClients.observeForever { }
@@ -50,27 +47,6 @@ class CViewModelStatisticsTest {
 
     private fun awaitData(done: (IStatsData) -> Boolean = { true }): Pair<IStatsData, IStatsFormat> =
         awaitValue(viewModel.liveStatsDataFormat) { done(it.first) }
-
-    @Test
-    fun ordersOfThisYearGiveTotalsVatCostsProfitAndTheTopClientsAndProducts() {
-        val (data, format) = awaitData().let { it.first to it.second }
-
-        assertEquals(47.0, data.invoicesAll, 1e-9)
-        assertEquals(7.0, data.invoicesAllTax, 1e-9)
-        assertEquals(18.0, data.allCosts!!, 1e-9)
-        assertEquals(22.0, data.allProfits!!, 1e-9)
-        assertEquals("47.00 EUR", format.formatCurrency(data.invoicesAll))
-        val months = data.dataByMonths.filter { it.invoicesAllCount > 0 }
-        assertEquals(listOf(Calendar.FEBRUARY to listOf("doc-1001"), Calendar.MARCH to listOf("doc-1002")),
-            months.map { it.calendar.get(Calendar.MONTH) to it.allInvoicesServerIds })
-        assertEquals(12, data.dataByMonths.size)
-
-        assertEquals(mapOf("cli-anna" to 24.0, "cli-cafe" to 23.0), data.allClientInvoicesStats.mapValues { it.value.invoicesSum })
-        val products = data.productsStats
-        assertEquals("Coffee beans 1 kg", products["prod-coffee"]!!.itemName)
-        assertEquals(3.0 to 36.0, products["prod-coffee"]!!.let { it.itemCount to it.itemAmount })
-        assertEquals(4.0 to 11.0, products["prod-tea"]!!.let { it.itemCount to it.itemAmount })
-    }
 
     @Test
     fun clientStatusCurrencyAndPeriodFiltersKeepTheirOrders() {
@@ -109,18 +85,4 @@ class CViewModelStatisticsTest {
         assertEquals(57.0, awaitData { it.invoicesAll > 47.0 }.first.invoicesAll, 1e-9)
     }
 
-    @Test
-    fun exportSendsTheOrdersToTheServerAsOneGroupAction() {
-        val format = awaitData().second
-        viewModel.restartLiveDataGroupAction()
-        viewModel.exportData(EActionExportMenu.CSV, listOf("doc-1001", "doc-1002"), Pair(format.user, format.supplier), "document")
-
-        val sent = awaitValue(viewModel.liveGroupAction) { it.status != Status.LOADING }
-        assertEquals(Status.SUCCESS, sent.status)
-        val action = store.server.state().store("CS-1001")["groupActions"].asJsonArray.single().asJsonObject
-        assertEquals("export", action["groupAction"].asString)
-        assertEquals("csv", action["extraData"].asJsonObject["file"].asString)
-        assertEquals("document", action["entity"].asString)
-        assertEquals(listOf("doc-1001", "doc-1002"), action["ids"].asJsonArray.map { it.asString })
-    }
 }

@@ -148,6 +148,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         FragmentsModule_ContributesSettingsFragmentInjector.class,
         FragmentsModule_ContributesSettingsLanguagesFragmentInjector.class,
         FragmentsModule_ContributesSettingsPaymentRemindersFragmentInjector.class,
+        FragmentsModule_ContributesStatisticsFragmentInjector.class,
         FragmentsModule_ContributesSubscriptionScreenFragmentInjector.class,
         FragmentsModule_ContributesSubscriptionSummaryFragmentInjector.class,
         FragmentsModule_ContributesSubscriptionsDialogInjector.class,
