@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.dorvavio.server.StoreServer
 import com.dorvavio.store.R
 import com.dorvavio.store.viewmodel.StatsStore
+import com.dorvavio.views.BarChartCard
 import com.google.android.material.tabs.TabLayout
 import com.talvilin.activity.ActivityForFragmentDetail
 import com.talvilin.ui.clients.ClientsFragment
@@ -58,6 +59,8 @@ class FragmentStatisticsTest {
         return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
     }
 
+    private fun bars() = activity.requireViewById<BarChartCard>(R.id.card_bar_chart).barChart.data.dataSets.single().entries.map { it.y }
+
     private fun showTab(position: Int) = activity.requireViewById<TabLayout>(R.id.tab_layout_report_type).getTabAt(position)!!.select()
 
     @Test
@@ -66,6 +69,11 @@ class FragmentStatisticsTest {
         assertTrue(shown(R.id.card_stats_overview).containsAll(listOf("Orders total", "47.00 EUR", "(VAT 7.00 EUR)")))
         assertEquals(listOf("Total costs", "18.00 EUR", "Profit", "22.00 EUR"), shown(R.id.card_stats_cost))
         assertTrue(shown(R.id.card_stats_table).containsAll(listOf("Feb", "1", "24.00 EUR", "Mar", "23.00 EUR")))
+        assertEquals(listOf(0f, 24f, 23f) + List(9) { 0f }, bars())
+        activity.requireViewById<View>(R.id.radio_button_by_quarter).performClick()
+        assertEquals(listOf("Quarter", "Orders", "Amount", "Q1", "2", "47.00 EUR", "Q2", "0", "0.00 EUR", "Q3", "0", "0.00 EUR", "Q4", "0", "0.00 EUR", "Export"),
+            shown(R.id.card_stats_table))
+        assertEquals(listOf(47f, 0f, 0f, 0f), bars())
 
         showTab(1)
         awaitUi { "Anna Novak (1)" in shown(R.id.card_stats_overview) }
