@@ -17,6 +17,7 @@ import com.dorvavio.store.databinding.ActivityTrackingNumberBindingImpl;
 import com.dorvavio.store.databinding.ActivityVariantsOverviewBindingImpl;
 import com.dorvavio.store.databinding.BottomSheetNotifyClientBindingImpl;
 import com.dorvavio.store.databinding.FragmentClientCommunicationDocumentsBindingImpl;
+import com.dorvavio.store.databinding.BottomSheetInventoryScannerBindingImpl;
 import com.dorvavio.store.databinding.FragmentDocumentsBindingImpl;
 import com.dorvavio.store.databinding.FragmentInventoryReportsBindingImpl;
 import com.dorvavio.store.databinding.FragmentStatisticsBindingImpl;
@@ -49,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_variants_overview, "activity_variants_overview", ActivityVariantsOverviewBindingImpl::new);
     add(R.layout.bottom_sheet_notify_client, "bottom_sheet_notify_client", BottomSheetNotifyClientBindingImpl::new);
     add(R.layout.fragment_client_communication_documents, "fragment_client_communication_documents", FragmentClientCommunicationDocumentsBindingImpl::new);
+    add(R.layout.bottom_sheet_inventory_scanner, "bottom_sheet_inventory_scanner", BottomSheetInventoryScannerBindingImpl::new);
     add(R.layout.fragment_documents, "fragment_documents", FragmentDocumentsBindingImpl::new);
     add(R.layout.fragment_inventory_reports, "fragment_inventory_reports", FragmentInventoryReportsBindingImpl::new);
     add(R.layout.fragment_statistics, "fragment_statistics", FragmentStatisticsBindingImpl::new);

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.dorvavio.store.R
+import com.dorvavio.store.activity.ActivityInventoryScanner
 import com.dorvavio.store.fragment.FragmentClientCommunicationDocuments
 import com.dorvavio.store.fragment.FragmentInventoryReports
 import com.dorvavio.store.fragment.FragmentStatistics
@@ -32,7 +33,8 @@ class FragmentMore : AFragmentMainList<FragmentMore.Entry>() {
         private val ENTRIES = listOf(
             Entry(R.string.STATS_TITLE) { FragmentStatistics.startActivity(it) },
             Entry(R.string.MORE_INVENTORY_REPORTS) { FragmentInventoryReports.startActivity(it, null) },
-            Entry(R.string.MORE_ORDER_EMAIL_TEXTS) { FragmentClientCommunicationDocuments.startActivity(it, null) }
+            Entry(R.string.MORE_ORDER_EMAIL_TEXTS) { FragmentClientCommunicationDocuments.startActivity(it, null) },
+            Entry(R.string.MORE_INVENTORY_SCANNER) { it.startActivity(ActivityInventoryScanner.getIntent(it)) }
         )
 
         @JvmStatic

@@ -1,5 +1,7 @@
 package com.talvilin.helpers;
 
+import android.content.Context;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -37,5 +39,18 @@ public final class DateHelper {
     /** The date written with the pattern, or null without a date. */
     public static String convertDateToString(Date date, String pattern) {
         return date == null ? null : new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+
+    /** The date in the device's medium format, e.g. "Jun 10, 2025". */
+    public static String getDateAsFormattedMediumString(Date date) {
+        return DateFormat.getDateInstance(DateFormat.MEDIUM).format(date);
+    }
+
+    /** The time as the device shows times: "14:05", or "2:05 PM" on a 12-hour device. */
+    public static String getFormattedTime(Context context, int hour, int minute, String separator) {
+        if (android.text.format.DateFormat.is24HourFormat(context)) {
+            return String.format(Locale.getDefault(), "%02d%s%02d", hour, separator, minute);
+        }
+        return String.format(Locale.getDefault(), "%d%s%02d %s", (hour + 11) % 12 + 1, separator, minute, hour < 12 ? "AM" : "PM");
     }
 }

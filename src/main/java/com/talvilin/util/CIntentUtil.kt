@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import com.talvilin.ui.IActivityStarter
 import timber.log.Timber
 
@@ -29,4 +30,9 @@ object CIntentUtil {
             Timber.w(e)
         }
     }
+
+    /** The system's screen of this app, where its permissions are granted. */
+    @JvmStatic
+    fun getSettingsIntent(context: Context): Intent =
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
 }

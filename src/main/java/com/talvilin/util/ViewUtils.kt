@@ -1,6 +1,8 @@
 package com.talvilin.util
 
+import android.content.Context
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -9,4 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 object ViewUtils {
     /** A long snackbar with the text, for the screen that shows the view; shown by the caller. */
     fun createSnackbar(view: View, text: String): Snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG)
+
+    /** The builder of the app's alert dialogs. */
+    fun createAlertDialog(context: Context): AlertDialog.Builder = AlertDialog.Builder(context)
 }

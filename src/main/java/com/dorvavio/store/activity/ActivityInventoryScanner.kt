@@ -172,7 +172,7 @@ class ActivityInventoryScanner: AActivityDefault(), BarcodeScannerListener {
 
     private fun initDataAdapter() {
         mAdapter = CAdapterScannedItems(
-            itemClickListener = {
+            listener = {
                 if (it.item == null && !TextUtils.isEmpty(it.scannedBarcode)) {
                     // barcode without a matched item, let the user associate one
                     scannerItemsLauncher.launch(ActivityScannerItems.getIntent(this, it.scannedBarcode!!))
@@ -188,7 +188,7 @@ class ActivityInventoryScanner: AActivityDefault(), BarcodeScannerListener {
                         it.numberOfScans))
                 }
             },
-            onContentChange = {
+            scrollToBottomListener = {
                 mBinding.recyclerView.scrollToPosition(mAdapter.getAllItems().size - 1)
             }
         )

@@ -19,7 +19,7 @@ import com.talvilin.activity.AActivityDefault
 import com.talvilin.data.CTime
 import com.talvilin.helpers.DateHelper
 import com.talvilin.util.NumberUtil
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import dagger.android.AndroidInjection
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -129,7 +129,7 @@ class ActivityScannerMovement: AActivityDefault() {
      */
     private fun initObservers() {
         mCompositeDisposable.add(
-            RxTextView.textChangeEvents(mBinding.editAdjustQuantity)
+            mBinding.editAdjustQuantity.textChangeEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Empty or unparseable input counts as 0, so clearing the field means no
@@ -140,7 +140,7 @@ class ActivityScannerMovement: AActivityDefault() {
         )
 
         mCompositeDisposable.add(
-            RxTextView.textChangeEvents(mBinding.editSetQuantity)
+            mBinding.editSetQuantity.textChangeEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     newOriginalQuantity = NumberUtil.setDecimals(it.text.toString().toDoubleOrNull() ?: 0.0)
@@ -203,8 +203,8 @@ class ActivityScannerMovement: AActivityDefault() {
                 "RESULT_KEY_STOCK_MOVEMENT",
                 StockMovementData(
                     productServerId = this.productServerId,
-                    quantity = newAddedQuantity,
-                    time = mSelectedDate.time,
+                    amount = newAddedQuantity,
+                    date = mSelectedDate.time,
                     note = mBinding.editNote.text.toString())
             )
             setResult(RESULT_OK, result)

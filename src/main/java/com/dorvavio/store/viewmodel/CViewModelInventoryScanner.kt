@@ -78,7 +78,7 @@ class CViewModelInventoryScanner(
      * Each value posted to the restart LiveData starts a new upload and drops the previous source.
      * Posting null would throw here, so only built requests are ever posted.
      */
-    var liveDataUploadProducts: LiveData<Resource<CResponseUploadProducts?>?> = liveDataUploadProductsRestart.switchMap { repository.uploadProducts(it!!) }
+    var liveDataUploadProducts: LiveData<Resource<CResponseUploadProducts>> = liveDataUploadProductsRestart.switchMap { repository.uploadProducts(it!!) }
 
     /**
      * LiveData which fires when must upload stock movements and indicates progress of progress
@@ -88,7 +88,7 @@ class CViewModelInventoryScanner(
      * The same restart pattern as the product upload, and the same rule that only a non-null
      * request may be posted.
      */
-    var liveDataUploadStockMovements: LiveData<Resource<CCSResponseUploadStockMovements?>?> = liveDataUploadStockMovementsRestart.switchMap { repository.uploadStockMovements(it!!) }
+    var liveDataUploadStockMovements: LiveData<Resource<CCSResponseUploadStockMovements>> = liveDataUploadStockMovementsRestart.switchMap { repository.uploadStockMovements(it!!) }
     //endregion
 
 

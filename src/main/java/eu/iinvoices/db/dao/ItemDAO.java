@@ -39,6 +39,11 @@ public abstract class ItemDAO {
     @Query("SELECT * FROM Item WHERE serverID = :serverId LIMIT 1")
     public abstract ItemAll findAllByServerId(String serverId);
 
+    /** The product or variant with the local id, with its variants; null while there is none. */
+    @Transaction
+    @Query("SELECT * FROM Item WHERE id = :id")
+    public abstract LiveData<ItemAll> findAllByIdLive(long id);
+
     /** The store's active product or variant that has the barcode. */
     @Transaction
     @Query("SELECT * FROM Item WHERE barcode = :barcode AND supplierId = :supplierId AND " + CRoomDatabase.ACTIVE + " LIMIT 1")

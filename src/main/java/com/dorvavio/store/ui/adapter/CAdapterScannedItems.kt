@@ -28,13 +28,15 @@ class CAdapterScannedItems(
     val scrollToBottomListener: () -> Unit
 ): RecyclerView.Adapter<CAdapterScannedItems.CViewHolder>() {
 
-    var allItems: MutableList<ScannedProductData> = ArrayList()
+    private var allItems: MutableList<ScannedProductData> = ArrayList()
         set(value) {
             // The list reference is stored as given, so later adds and updates change the caller's
             // list.
             field = value
             notifyDataSetChanged()
         }
+
+    fun getAllItems(): MutableList<ScannedProductData> = allItems
 
     override fun onBindViewHolder(holder: CViewHolder, position: Int) {
         holder.bindData(allItems[position])

@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +23,7 @@ import com.dorvavio.store.activity.ActivityScannerItems
 import com.dorvavio.store.activity.ActivityScannerMovement
 import com.dorvavio.store.data.ScannedProductData
 import com.dorvavio.store.data.ScannerAssociatedItemData
+import com.dorvavio.store.data.StockMovementData
 import com.dorvavio.store.databinding.BottomSheetInventoryScannerBinding
 import com.dorvavio.store.ui.adapter.CAdapterScannedItems
 import com.dorvavio.store.viewmodel.CViewModelInventoryScanner
@@ -168,7 +168,8 @@ class CBottomSheetInventoryScanner(var onDismissListener: () -> Unit) : BottomSh
         BottomSheetBehavior.from(mBinding.root.parent as View).apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             peekHeight = (resources.displayMetrics.heightPixels * 0.45).toInt()
-            maxHeight = (resources.displayMetrics.heightPixels * 0.45).toInt()
+            // material 1.4.0 has no maxHeight; with the minimum height also 45 %, the sheet's height is set
+            (mBinding.root.parent as View).layoutParams.height = (resources.displayMetrics.heightPixels * 0.45).toInt()
 
             // the bSheet is not hideable
             isHideable = false
@@ -200,7 +201,10 @@ class CBottomSheetInventoryScanner(var onDismissListener: () -> Unit) : BottomSh
 
     private fun initListeners() {}
 
-    private fun initObservers() {}
+    private fun initObservers() {
+        mViewModel.onItemQueried.observe(viewLifecycleOwner) { mAdapter.addItem(it) }
+        mViewModel.onItemUpdated.observe(viewLifecycleOwner) { mAdapter.updateItem(it) }
+    }
 
     /**
      * Launchers are registered as property initializers so registration happens while the fragment
@@ -211,7 +215,7 @@ class CBottomSheetInventoryScanner(var onDismissListener: () -> Unit) : BottomSh
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
-                Log.d("DACO", "DACO")
+                (result.data?.getSerializableExtra("RESULT_KEY_STOCK_MOVEMENT") as StockMovementData?)?.let { mAdapter.updateStockMovementForItem(it) }
             }
         }
 
