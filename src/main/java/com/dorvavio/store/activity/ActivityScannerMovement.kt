@@ -186,8 +186,8 @@ class ActivityScannerMovement: AActivityDefault() {
             val timePickerDialog = TimePickerDialog(this, { _, hourOfDay, minute ->
                 mSelectedTime.setTime(hourOfDay, minute)
                 mBinding.textTime.text = DateHelper.getFormattedTime(this, hourOfDay, minute, ":")
-            }, mSelectedDate[Calendar.HOUR_OF_DAY],
-                mSelectedDate[Calendar.MINUTE],
+            }, mSelectedTime.hour,
+                mSelectedTime.minute,
                 DateFormat.is24HourFormat(this))
 
             timePickerDialog.show()
