@@ -61,7 +61,7 @@ class ActivityInventoryScannerTest {
         ShadowLooper.idleMainLooper()
         main.supportFragmentManager.findFragmentById(R.id.layout_container)!!.requireView()
             .find<RecyclerView>(R.id.recycler_view).rowWith(app.getString(R.string.MORE_INVENTORY_SCANNER)).performClick()
-        return nextScreen(app, ActivityInventoryScanner::class.java).second
+        return nextScreen(main, ActivityInventoryScanner::class.java).second
     }
 
     /** Holds each barcode in front of the camera. */
@@ -111,14 +111,14 @@ class ActivityInventoryScannerTest {
         assertEquals("M", rows[1].variantName)
 
         tap(scanner.list().rowWith(NEW_BARCODE))
-        val (pick, picker) = nextScreen(app, ActivityScannerItems::class.java)
+        val (pick, picker) = nextScreen(main, ActivityScannerItems::class.java)
         tap(picker.list().rowWith("Green tea"))
         tapDialog(DialogInterface.BUTTON_NEGATIVE)
         returnResult(scanner, pick, picker)
         assertEquals("prod-tea", rows[2].item!!.serverID)
 
         tap(scanner.list().rowWith("T-shirt"))
-        val (move, movement) = nextScreen(app, ActivityScannerMovement::class.java)
+        val (move, movement) = nextScreen(main, ActivityScannerMovement::class.java)
         enterMovement(movement, R.id.edit_adjust_quantity, "5", "Recount")
         returnResult(scanner, move, movement)
 
@@ -146,13 +146,13 @@ class ActivityInventoryScannerTest {
 
         val list = sheet.requireView().find<RecyclerView>(R.id.recycler_view)
         tap(list.rowWith(NEW_BARCODE))
-        val pick = nextScreen(app, ActivityScannerItems::class.java).first
+        val pick = nextScreen(main, ActivityScannerItems::class.java).first
         assertEquals(NEW_BARCODE, pick.getStringExtra(ActivityScannerItems.KEY_BARCODE))
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("RESULT_KEY_SCANNED_ITEM", ScannerAssociatedItemData("prod-tea", NEW_BARCODE)))
         ShadowLooper.idleMainLooper()
 
         tap(list.rowWith("Coffee"))
-        val (move, movement) = nextScreen(app, ActivityScannerMovement::class.java)
+        val (move, movement) = nextScreen(main, ActivityScannerMovement::class.java)
         enterMovement(movement, R.id.edit_adjust_quantity, "3", "")
         returnResult(main, move, movement)
 
@@ -204,7 +204,7 @@ class ActivityInventoryScannerTest {
     fun linkingOffersOnlyProductsAndVariantsWithoutABarcode() {
         items.updateSuspend(listOf(items.findByServerId("prod-tea").apply { barcode = null }, items.findByServerId("prod-shirt-l").apply { barcode = "" }))
         main.startActivityForResult(ActivityScannerItems.getIntent(main, NEW_BARCODE), 1)
-        val picker = nextScreen(app, ActivityScannerItems::class.java).second
+        val picker = nextScreen(main, ActivityScannerItems::class.java).second
         val offered = picker.list().adapter as CAdapterScannerItems
         waitUntil { offered.itemCount > 0 }
         assertEquals(listOf("Green tea", "T-shirt"), offered.items.map { it.first.name })
@@ -222,7 +222,7 @@ class ActivityInventoryScannerTest {
     @Test
     fun settingTheNewTotalGivesTheDifferenceAsTheMovement() {
         main.startActivityForResult(ActivityScannerMovement.getIntent(main, "Coffee beans 1 kg", "prod-coffee", 12.0, 2.0), 1)
-        val movement = nextScreen(app, ActivityScannerMovement::class.java).second
+        val movement = nextScreen(main, ActivityScannerMovement::class.java).second
         assertEquals("14.0", movement.find<EditText>(R.id.edit_set_quantity).text.toString())
 
         tap(movement.find(R.id.radio_button_set))

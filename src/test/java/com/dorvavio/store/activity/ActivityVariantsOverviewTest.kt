@@ -43,25 +43,25 @@ class ActivityVariantsOverviewTest {
         main.supportFragmentManager.findFragmentById(R.id.layout_container)!!.requireView()
             .find<RecyclerView>(R.id.recycler_view).rowWith("T-shirt").performClick()
 
-        val detail = nextScreen(app, ActivityForFragmentDetail::class.java).second
+        val detail = nextScreen(main, ActivityForFragmentDetail::class.java).second
         waitUntil { "T-shirt" in StoreHost.visibleTexts(detail.window.decorView) }
         assertEquals(listOf("T-shirt", "Price", "15", "Stock", "Barcode", "Variants", "2"), StoreHost.visibleTexts(detail.window.decorView))
         detail.find<RecyclerView>(R.id.recycler_view).rowWith("Variants").performClick()
 
-        val overview = nextScreen(app, ActivityVariantsOverview::class.java).first
+        val overview = nextScreen(main, ActivityVariantsOverview::class.java).first
         assertEquals(main.mDatabase.daoItem().findByServerId("prod-shirt").id, overview.getLongExtra(ActivityVariantsOverview.KEY_ITEM_ID, -1))
     }
 
     @Test
     fun overviewTablesEachVariantWithPriceAndStockAndClosesWithoutTheProduct() {
         ActivityVariantsOverview.startActivity(main, main.mDatabase.daoItem().findByServerId("prod-shirt").id)
-        val table = nextScreen(app, ActivityVariantsOverview::class.java).second.find<View>(R.id.variants_table_card)
+        val table = nextScreen(main, ActivityVariantsOverview::class.java).second.find<View>(R.id.variants_table_card)
         waitUntil { StoreHost.visibleTexts(table).isNotEmpty() }
         assertEquals(listOf("Variant", "Price", "Stock", "M", "15.00 EUR", "4", "L", "15.00 EUR", "0"),
             StoreHost.visibleTexts(table))
 
         ActivityVariantsOverview.startActivity(main, 999_999)
-        val missing = nextScreen(app, ActivityVariantsOverview::class.java).second
+        val missing = nextScreen(main, ActivityVariantsOverview::class.java).second
         waitUntil { missing.isFinishing }
     }
 }

@@ -1,23 +1,20 @@
 package com.dorvavio.store.activity
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvavio.store.StoreHost
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The screen started last, created from its intent as the system does, with that intent. */
-internal fun <T : Activity> nextScreen(app: Application, type: Class<T>): Pair<Intent, T> {
-    val intent = shadowOf(app).nextStartedActivity
-    assertEquals(type.name, intent.component!!.className)
+/** The screen of that class started last, created from its intent as the system does, with that intent. */
+internal fun <T : Activity> nextScreen(from: Activity, type: Class<T>): Pair<Intent, T> {
+    val intent = StoreHost.started(from, type)!!
     val activity = Robolectric.buildActivity(type, intent).setup().get()
     ShadowLooper.idleMainLooper()
     return intent to activity
@@ -35,11 +32,7 @@ internal fun returnResult(to: Activity, request: Intent, from: Activity) {
 
 /** Runs the main looper until the condition holds (queries and uploads answer on other threads). */
 internal fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (!condition() && System.currentTimeMillis() < end) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(20)
-    }
+    StoreHost.waitFor(condition)
     assertTrue(condition())
 }
 
