@@ -1,6 +1,7 @@
 package com.talvilin.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -17,6 +18,7 @@ import com.talvilin.manager.feature.FeatureManager;
 import com.talvilin.navigator.CAppNavigator;
 import com.talvilin.navigator.CAppType;
 import com.talvilin.repository.Repository;
+import com.talvilin.service.push.IIntentManager;
 import com.talvilin.ui.IActivityStarter;
 import com.talvilin.util.CFirebaseAnalyticsManager;
 
@@ -34,6 +36,9 @@ import timber.log.Timber;
  * and toolbar helpers.
  */
 public abstract class AActivityDefault extends AppCompatActivity implements IActivityStarter {
+
+    /** Marks the intent of a tapped push message (CFirebaseMessagingService). */
+    public static final String KEY_IS_PUSH = "KEY_IS_PUSH";
 
     @Inject
     public Bus mBus;
@@ -78,6 +83,37 @@ public abstract class AActivityDefault extends AppCompatActivity implements IAct
             mBus.register(this);
         } catch (Throwable e) {
             Timber.w(e);
+        }
+    }
+
+    /**
+     * A push message's screen opens once the activity is set up; a recreated activity opens it no
+     * more.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            resolvePushIntent(getIntent());
+        }
+    }
+
+    /**
+     * A push message tapped while the activity runs (it opens with FLAG_ACTIVITY_SINGLE_TOP).
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        resolvePushIntent(intent);
+    }
+
+    private void resolvePushIntent(Intent intent) {
+        if (intent != null && intent.getBooleanExtra(KEY_IS_PUSH, false)) {
+            IIntentManager<?> intentManager = mAppNavigator.getIntentManager(this, mDatabase, mFirebaseManager);
+            if (intentManager != null) {
+                intentManager.resolveIntent(intent);
+            }
         }
     }
 

@@ -12,9 +12,12 @@ import com.talvilin.activity.ActivityForFragmentDetail
 import com.talvilin.enums.EBillduverseApp
 import com.talvilin.fragments.IFactoryFragmentDetail
 import com.talvilin.service.api.command.ASyncCommand
+import com.talvilin.service.push.IIntentManager
 import com.talvilin.ui.clients.ClientsFragment
 import com.talvilin.ui.clients.ClientsType
+import com.talvilin.util.CFirebaseAnalyticsManager
 import eu.iinvoices.beans.model.Supplier
+import eu.iinvoices.db.database.CRoomDatabase
 
 /**
  * What differs between the apps built on this code: the app's own screens and background work.
@@ -43,4 +46,7 @@ abstract class CAppNavigator {
     private object ClientsFactory : IFactoryFragmentDetail {
         override fun createFragment(): Fragment = ClientsFragment()
     }
+
+    /** What opens the screens of the activity's push messages, or null where none open. */
+    abstract fun getIntentManager(activity: Activity, database: CRoomDatabase, firebaseAnalyticsManager: CFirebaseAnalyticsManager): IIntentManager<*>?
 }

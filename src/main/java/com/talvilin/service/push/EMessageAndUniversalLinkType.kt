@@ -1,7 +1,9 @@
 package com.talvilin.service.push
 
 /**
- * What a push message or a universal link opens; [type] is the start of its link's path.
+ * What a push message or a universal link opens; [type] is the start of its link's path, its first
+ * two segments: CFirebaseMessagingService takes a third segment as the server id
+ * ("orders/detail/doc-1" opens the order doc-1).
  */
 enum class EMessageAndUniversalLinkType(val type: String) {
     DOCUMENTS("orders/list"),

@@ -57,7 +57,7 @@ object CIntentManagerFactory {
                             // extraData is expected as "clientCompanyId&documentId", e.g. "12&34"
                             // gives company "12" and document "34".
                             val parts = if (extraData != null) extraData.split("&") else null
-                            if (parts != null) {
+                            if (parts != null && parts.size >= 2) {
                                 val clientCompanyId = parts[0]
                                 if (clientCompanyId != null) {
                                     val documentId = parts[1]
