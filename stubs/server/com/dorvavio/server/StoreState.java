@@ -87,6 +87,16 @@ public final class StoreState {
         return mStores.getAsJsonObject(comID).deepCopy();
     }
 
+    /** The account's store (the app's supplier) with that company id, as the server keeps it now, or null. */
+    public synchronized JsonObject supplier(String comID) {
+        for (JsonElement supplier : mSuppliers) {
+            if (comID.equals(str(supplier.getAsJsonObject(), "comID"))) {
+                return supplier.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
     /** A row of a store's part (e.g. "products") by its server id, or null. */
     public synchronized JsonObject row(String comID, String part, String serverId) {
         JsonObject row = find(rows(mStores.getAsJsonObject(comID), part), serverId);

@@ -1,14 +1,25 @@
 package com.talvilin.dialog
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.dorvavio.store.databinding.FragmentSubscriptionNewBinding
 import com.talvilin.enums.ESubscriptionOpened
+import com.talvilin.ui.CSubscriptionPlans
 
 /**
  * The subscription plans in a dialog (large screens).
  */
 class CDialogSubscriptions : DialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentSubscriptionNewBinding.inflate(inflater, container, false)
+        CSubscriptionPlans(this, binding, requireArguments().getString(KEY_COMPANY_ID)).show(requireArguments().getString(KEY_SUBSCRIPTION_TYPE_TO_SCROLL_TO))
+        return binding.root
+    }
 
     companion object {
         const val TAG = "CDialogSubscriptions"

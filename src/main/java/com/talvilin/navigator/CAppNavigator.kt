@@ -35,6 +35,9 @@ abstract class CAppNavigator {
     /** The command that synchronises the account each time the main screen shows. */
     abstract fun getSynchronizeAllCommand(bundle: Bundle?): ASyncCommand
 
+    /** Opens the main screen as the only screen of a new task. */
+    abstract fun toCleanMainActivity(activity: Activity)
+
     /** The clients screen opened as [type]; DETAIL shows the client [clientServerId]. */
     fun getClientsIntent(context: Context, clientServerId: String, supplierServerId: String?, type: ClientsType): Intent =
         ActivityForFragmentDetail.getIntent(context, ClientsFactory, Bundle().apply {

@@ -89,7 +89,7 @@ class ActivityStoreOnboarding : AActivityDefault() {
 
 
     private fun initObservers() {
-        mViewModel.getSettings().observe(this, Observer{
+        mViewModel.settings.observe(this, Observer{
             // A settings emission also clears the shared progress overlay.
             toggleProgressBar(false)
             mViewModel.getSupplier()
@@ -147,7 +147,7 @@ class ActivityStoreOnboarding : AActivityDefault() {
         mBinding.checkboxLookingAround.setChecked(type == ESalesExperience.LOOKING_AROUND)
 
         //set flag that some option is selected
-        mViewModel.setSelectedSalesExperience(type)
+        mViewModel.selectedSalesExperience = type
 
         //reset menu
         invalidateOptionsMenu()
@@ -170,7 +170,7 @@ class ActivityStoreOnboarding : AActivityDefault() {
         mBinding.checkboxOther.isChecked = (type == ESellProduct.OTHER)
 
         //set flag that some option is selected
-        mViewModel.setSelectedSellProduct(type)
+        mViewModel.selectedSellProduct = type
 
         //reset menu
         invalidateOptionsMenu()
@@ -186,7 +186,7 @@ class ActivityStoreOnboarding : AActivityDefault() {
         mBinding.checkboxNoWebsiteNeeded.isChecked = (type == EOnboardingWebsite.NO_WEBSITE_NEEDED)
 
         //set flag that some option is selected
-        mViewModel.setSelectedWebsite(type)
+        mViewModel.selectedWebsite = type
 
         //reset menu
         invalidateOptionsMenu()
@@ -370,6 +370,7 @@ class ActivityStoreOnboarding : AActivityDefault() {
                         ViewUtils.showEmptyRequieredFields(this, mBinding.scrollView, mRequieredFields)
                     }
                 } else {
+                    toggleProgressBar(true)
                     val product = mViewModel.selectedSellProduct
                     val sellProductServerValue = product?.serverValue
                     mViewModel.uploadAccountMetadata(CCSDataUploadAccountMetadata(null, null, null, null,

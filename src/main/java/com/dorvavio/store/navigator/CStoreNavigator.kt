@@ -3,6 +3,7 @@ package com.dorvavio.store.navigator
 import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Bundle
+import com.dorvavio.store.activity.ActivityMain
 import com.dorvavio.store.service.api.command.CSyncCommandSynchronizeAll
 import com.dorvavio.store.service.push.CIntentManagerFactory
 import com.dorvavio.store.service.push.worker.CWorkerRegisterMessagingBase
@@ -42,5 +43,9 @@ class CStoreNavigator : CAppNavigator() {
 
     override fun getIntentManager(activity: Activity, database: CRoomDatabase, firebaseAnalyticsManager: CFirebaseAnalyticsManager): IIntentManager<*>? {
         return CIntentManagerFactory.getInstance(activity, database, firebaseAnalyticsManager)
+    }
+
+    override fun toCleanMainActivity(activity: Activity) {
+        ActivityMain.startCleanActivity(activity, false)
     }
 }

@@ -97,11 +97,11 @@ class ViewModelStoreOnboarding(
         }
     }
 
-    fun uploadAccountMetadata(data: CCSDataUploadAccountMetadata, updateBSPage: Boolean = false) {
+    fun uploadAccountMetadata(data: CCSDataUploadAccountMetadata, mustSaveLocally: Boolean = false) {
         viewModelScope.launch {
             // The stored page's flag is cleared before the upload is queued. If no page exists for
             // the selected supplier, this step is skipped and the upload still goes ahead.
-            if(updateBSPage) {
+            if(mustSaveLocally) {
                 val bsPage = database.daoBsPage().load(repository.getSupplierSelectedIdRx().get())
                 if(bsPage != null) {
                     bsPage.showStoreFirstFlow = false

@@ -17,6 +17,24 @@ public class Supplier implements Serializable {
     /** "add", "edit" or "delete" while a local change waits for upload, else null. */
     public String status;
     public String country;
+    /** The store's company, address, identification and contact details (the store details screen). */
+    public String company;
+    public String street;
+    public String street2;
+    public String zip;
+    public String city;
+    /** EProvince's code, for a country with provinces. */
+    public String province;
+    public String ico;
+    public String dic;
+    public String icdph;
+    public String tradeRegister;
+    public String fullName;
+    public String telephone;
+    public String fax;
+    public String mobil;
+    public String email;
+    public String web;
     public String vatLabel;
     public String vat2Label;
     public Integer vatPayerType;

@@ -103,6 +103,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         ActivitiesModule_ContributesSplashActivityInjector.class,
         ActivitiesModule_ContributesStatementActivityInjector.class,
         ActivitiesModule_ContributesStatementPreviewActivityInjector.class,
+        ActivitiesModule_ContributesStoreOnboardingActivityInjector.class,
         ActivitiesModule_ContributesStockMovementActivityInjector.class,
         ActivitiesModule_ContributesStripeActivityInjector.class,
         ActivitiesModule_ContributesTemplateAdjustmentsActivityInjector.class,

@@ -220,6 +220,22 @@ abstract class ASyncCommand @JvmOverloads constructor(bundle: Bundle? = null) {
         supplier.vatLabel = downloaded.vatLabel
         supplier.vat2Label = downloaded.vat2Label
         supplier.vatPayerType = downloaded.vatPayerType
+        supplier.company = downloaded.company
+        supplier.street = downloaded.street
+        supplier.street2 = downloaded.street2
+        supplier.zip = downloaded.zip
+        supplier.city = downloaded.city
+        supplier.province = downloaded.province
+        supplier.ico = downloaded.ico
+        supplier.dic = downloaded.dic
+        supplier.icdph = downloaded.icdph
+        supplier.tradeRegister = downloaded.tradeRegister
+        supplier.fullName = downloaded.fullName
+        supplier.telephone = downloaded.telephone
+        supplier.fax = downloaded.fax
+        supplier.mobil = downloaded.mobil
+        supplier.email = downloaded.email
+        supplier.web = downloaded.web
         return mDatabase.daoSupplier().insert(supplier)
     }
 
@@ -231,6 +247,22 @@ abstract class ASyncCommand @JvmOverloads constructor(bundle: Bundle? = null) {
         it.vatLabel = supplier.vatLabel
         it.vat2Label = supplier.vat2Label
         it.vatPayerType = supplier.vatPayerType
+        it.company = supplier.company
+        it.street = supplier.street
+        it.street2 = supplier.street2
+        it.zip = supplier.zip
+        it.city = supplier.city
+        it.province = supplier.province
+        it.ico = supplier.ico
+        it.dic = supplier.dic
+        it.icdph = supplier.icdph
+        it.tradeRegister = supplier.tradeRegister
+        it.fullName = supplier.fullName
+        it.telephone = supplier.telephone
+        it.fax = supplier.fax
+        it.mobil = supplier.mobil
+        it.email = supplier.email
+        it.web = supplier.web
     }
 
     /** The store's online page flags, which decide the setup steps the app shows. */

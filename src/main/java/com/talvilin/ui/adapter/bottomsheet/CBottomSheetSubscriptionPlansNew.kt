@@ -1,13 +1,24 @@
 package com.talvilin.ui.adapter.bottomsheet
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.dorvavio.store.databinding.FragmentSubscriptionNewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talvilin.enums.ESubscriptionOpened
+import com.talvilin.ui.CSubscriptionPlans
 
 /**
  * The subscription plans in a bottom sheet.
  */
 class CBottomSheetSubscriptionPlansNew : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentSubscriptionNewBinding.inflate(inflater, container, false)
+        CSubscriptionPlans(this, binding, requireArguments().getString(KEY_COMPANY_ID)).show(requireArguments().getString(KEY_SUBSCRIPTION_TYPE_TO_SCROLL_TO))
+        return binding.root
+    }
 
     companion object {
         const val KEY_COMPANY_ID = "KEY_COMPANY_ID"
