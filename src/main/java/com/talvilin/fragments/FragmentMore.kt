@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.dorvavio.store.R
 import com.dorvavio.store.activity.ActivityInventoryScanner
+import com.dorvavio.store.activity.ActivityStoreOnboarding
 import com.dorvavio.store.fragment.FragmentClientCommunicationDocuments
 import com.dorvavio.store.fragment.FragmentInventoryReports
 import com.dorvavio.store.fragment.FragmentStatistics
@@ -34,7 +35,8 @@ class FragmentMore : AFragmentMainList<FragmentMore.Entry>() {
             Entry(R.string.STATS_TITLE) { FragmentStatistics.startActivity(it) },
             Entry(R.string.MORE_INVENTORY_REPORTS) { FragmentInventoryReports.startActivity(it, null) },
             Entry(R.string.MORE_ORDER_EMAIL_TEXTS) { FragmentClientCommunicationDocuments.startActivity(it, null) },
-            Entry(R.string.MORE_INVENTORY_SCANNER) { it.startActivity(ActivityInventoryScanner.getIntent(it)) }
+            Entry(R.string.MORE_INVENTORY_SCANNER) { it.startActivity(ActivityInventoryScanner.getIntent(it)) },
+            Entry(R.string.MORE_STORE_ONBOARDING) { ActivityStoreOnboarding.startCleanActivity(it) }
         )
 
         @JvmStatic

@@ -1,34 +1,21 @@
 package com.dorvavio.activity
 
-import android.app.Application
 import android.content.Intent
-import com.dorvavio.server.StoreServer
+import com.dorvavio.store.SignedIn
 import com.dorvavio.store.StoreHost
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityPaymentOptionsTest {
 
-    private lateinit var app: Application
-    private lateinit var server: StoreServer
-
-    @Before
-    fun startBehindSignIn() {
-        app = RuntimeEnvironment.getApplication()
-        server = StoreHost.signIn(app)
-    }
-
-    @After
-    fun stopServer() {
-        server.close()
-    }
+    @get:Rule
+    val signedIn = SignedIn()
+    private val app get() = signedIn.app
 
     @Test
     fun paymentOptionsOpenListingTheWaysToPay() {

@@ -15,6 +15,7 @@ import eu.iinvoices.beans.model.User
 import eu.iinvoices.db.database.CDatabaseLite
 import org.junit.After
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -91,6 +92,21 @@ object StoreHost {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+}
+
+/** A test that starts behind sign-in (StoreHost.signIn) on a fresh stand-in, which stops after it. */
+class SignedIn : ExternalResource() {
+    lateinit var app: Application
+    lateinit var server: StoreServer
+
+    override fun before() {
+        app = RuntimeEnvironment.getApplication()
+        server = StoreHost.signIn(app)
+    }
+
+    override fun after() {
+        server.close()
     }
 }
 
