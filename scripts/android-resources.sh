@@ -7,12 +7,6 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-# Sources: src/main/java without the first-commit files that are not in the build yet.
-rm -rf "$T/app-sources"
-mkdir -p "$T/app-sources"
-sed -n 's|^src/main/java/||p' build-excludes.txt > "$T/build-excludes"
-tar -C src/main/java -X "$T/build-excludes" -cf - . | tar -C "$T/app-sources" -xf -
-
 # Library classes go where the compilers and tests read classes from.
 mkdir -p "$T/classes"
 aars=$(cd "$T/aar-files" && wc -c ./*.aar)
