@@ -713,6 +713,10 @@ class ActivityMain : AActivityDefault() {
      * an error, hides the progress.
      */
     private val mObserverDownloadDocument = Observer<Resource<CDocumentsResponseHolder>> { result ->
+        if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // The estimate-to-order download has ended: a later resume shows no progress for it.
+            intent.removeExtra("type")
+        }
         if (result.status == Status.SUCCESS && lifecycle.currentState == Lifecycle.State.RESUMED) {
 
             // check if document is present in response

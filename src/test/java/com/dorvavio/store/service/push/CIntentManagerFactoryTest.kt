@@ -3,6 +3,7 @@ package com.dorvavio.store.service.push
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.View
 import com.dorvavio.activity.ActivityNewInvoice
 import com.dorvavio.fragment.FragmentInvoiceDetail
 import com.dorvavio.server.StoreServer
@@ -120,6 +121,14 @@ class CIntentManagerFactoryTest {
             "subscription/plans/yearly" to listOf("FragmentItems", "store $shop", "sheet yearly"))) {
             assertOpens(link, expected)
         }
+    }
+
+    @Test
+    fun theMainScreenIsShownAgainAfterTheOrderFromAnEstimateOpens() {
+        assertOpens("orders/from-estimate/sup-1&doc-1003", listOf("FragmentDocuments", "store ${store("sup-1")}", "ActivityNewInvoice doc-1003"))
+        controller.pause().resume()
+
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.layout_container).visibility)
     }
 
     @Test
