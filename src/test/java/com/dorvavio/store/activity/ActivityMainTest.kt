@@ -16,6 +16,7 @@ import com.talvilin.fragments.FragmentItems
 import com.talvilin.fragments.FragmentMore
 import com.talvilin.helpers.EventHelper
 import com.talvilin.ui.clients.ClientsFragment
+import com.talvilin.util.SharedPreferencesUtil
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +82,20 @@ class ActivityMainTest {
         activity = controller.get() as ActivityMain
         assertEquals(FragmentItems::class.java, activity.shownFragment()!!.javaClass)
         assertEquals(R.id.action_products, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId)
+    }
+
+    @Test
+    fun theSetupBannerShowsOnlyForTheFirstStoreWhosePageAsksForIt() {
+        val controller = StoreHost.launch(app)
+        StoreHost.settle(app)
+        val activity = controller.get() as ActivityMain
+        val banner = { (activity.shownFragment() as FragmentDocuments).mBinding.layoutSetup.visibility }
+        assertEquals(View.VISIBLE, banner())
+
+        SharedPreferencesUtil.SaveSelectedSupplierId(activity, activity.mDatabase.daoSupplier().findByServerId("sup-2").id, "MS-1002", activity.mBus)
+        controller.pause().resume()
+        StoreHost.settle(app)
+        assertEquals(View.GONE, banner())
     }
 
     @Test
