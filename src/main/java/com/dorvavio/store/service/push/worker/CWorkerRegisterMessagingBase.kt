@@ -92,7 +92,7 @@ abstract class CWorkerRegisterMessagingBase(context: Context, workerParams: Work
             }
         } catch (e: IOException) {
             // A network failure falls through to the retry below.
-            Timber.e("Cannot execute register messaging.", e)
+            Timber.e(e, "Cannot execute register messaging.")
         }
 
         return Result.retry()
