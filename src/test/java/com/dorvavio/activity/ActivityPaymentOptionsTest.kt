@@ -1,6 +1,6 @@
 package com.dorvavio.activity
 
-import android.content.Intent
+import com.dorvavio.store.activity.ActivityMain
 import com.dorvavio.store.SignedIn
 import com.dorvavio.store.StoreHost
 import org.junit.Assert.assertEquals
@@ -19,8 +19,10 @@ class ActivityPaymentOptionsTest {
 
     @Test
     fun paymentOptionsOpenListingTheWaysToPay() {
-        val activity = Robolectric.buildActivity(ActivityPaymentOptions::class.java,
-            Intent(app, ActivityPaymentOptions::class.java).putExtra(ActivityPaymentOptions.KEY_SUPPLIER_ID, 1L)).setup().get()
+        val main = StoreHost.launch(app).get() as ActivityMain
+        StoreHost.settle(app)
+        ActivityPaymentOptions.startActivity(main, main.mDatabase.daoSupplier().findByServerId("sup-1").id!!)
+        val activity = Robolectric.buildActivity(ActivityPaymentOptions::class.java, StoreHost.started(main, ActivityPaymentOptions::class.java)).setup().get()
 
         assertEquals(listOf("Payment options", "Bank transfer", "PayPal", "Card payments"), StoreHost.visibleTexts(activity.window.decorView))
     }

@@ -1,6 +1,5 @@
 package com.dorvavio.store.activity
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -8,9 +7,7 @@ import androidx.core.app.ActivityCompat
 import com.dorvavio.store.R
 import com.dorvavio.store.SignedIn
 import com.dorvavio.store.StoreHost
-import com.dorvavio.store.service.api.command.CSyncCommandDownloadAppData
 import com.google.android.material.textfield.TextInputLayout
-import com.talvilin.service.api.CIntentServiceCommand
 import eu.iinvoices.db.database.CDatabaseLite
 import eu.iinvoices.db.database.CRoomDatabase
 import org.junit.After
@@ -40,12 +37,12 @@ class ActivityNewSupplierTest {
 
     @Before
     fun openTheDownloadedStoresDetails() {
-        CIntentServiceCommand.startService(app, CSyncCommandDownloadAppData())
+        val main = StoreHost.launch(app).get() as ActivityMain
         StoreHost.settle(app)
         database = CDatabaseLite.build(app)
         supplierId = database.daoSupplier().loadAll_active().single { it.comID == "CS-1001" }.id!!
-        activity = Robolectric.buildActivity(ActivityNewSupplier::class.java,
-            Intent(app, ActivityNewSupplier::class.java).putExtra(ActivityNewSupplier.KEY_SUPPLIER_ID, supplierId)).setup().get()
+        ActivityNewSupplier.startActivity(main, supplierId)
+        activity = Robolectric.buildActivity(ActivityNewSupplier::class.java, StoreHost.started(main, ActivityNewSupplier::class.java)).setup().get()
     }
 
     @After

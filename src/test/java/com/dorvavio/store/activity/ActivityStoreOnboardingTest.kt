@@ -32,7 +32,10 @@ class ActivityStoreOnboardingTest {
 
     @Before
     fun open() {
-        activity = Robolectric.buildActivity(ActivityStoreOnboarding::class.java).setup().get()
+        val main = StoreHost.launch(signedIn.app).get() as ActivityMain
+        StoreHost.settle(signedIn.app)
+        ActivityStoreOnboarding.startCleanActivity(main)
+        activity = Robolectric.buildActivity(ActivityStoreOnboarding::class.java, StoreHost.started(main, ActivityStoreOnboarding::class.java)).setup().get()
     }
 
     private fun metadata(): JsonObject = server.state().account().getAsJsonObject("metadata") ?: JsonObject()
