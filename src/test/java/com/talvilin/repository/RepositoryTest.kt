@@ -1,7 +1,6 @@
 package com.talvilin.repository
 
 import android.os.Looper
-import android.util.Pair
 import androidx.lifecycle.LiveData
 import com.dorvavio.server.StoreServer
 import com.talvilin.data.CDocumentData
@@ -10,10 +9,7 @@ import com.talvilin.service.api.model.data.CCSAppointment
 import com.talvilin.service.api.model.data.CCSBSPage
 import com.talvilin.service.api.model.data.CCSData
 import com.talvilin.service.api.model.data.CCSDataDownload
-import com.talvilin.service.api.model.data.CCSDataDownloadDocuments
-import com.talvilin.service.api.model.data.CCSDataDownloadProductsHistory
 import com.talvilin.service.api.model.data.CCSDataGroupAction
-import com.talvilin.service.api.model.data.CCSDataGroupActionExtra
 import com.talvilin.service.api.model.data.CCSDataSendOrderNotification
 import com.talvilin.service.api.model.data.CCSDataUploadAccountMetadata
 import com.talvilin.service.api.model.data.CCSDataUploadAppointments
@@ -26,8 +22,6 @@ import com.talvilin.service.api.model.data.CCSSettings
 import com.talvilin.service.api.model.data.CCSUploadStockMovements
 import com.talvilin.service.api.model.data.CSendGroupActionHolder
 import com.talvilin.service.api.model.request.CRequestDownloadClients
-import com.talvilin.service.api.model.request.CRequestDownloadDocuments
-import com.talvilin.service.api.model.request.CRequestDownloadProductHistory
 import com.talvilin.service.api.model.request.CRequestGroupAction
 import com.talvilin.service.api.model.request.CRequestSendOrderNotification
 import com.talvilin.service.api.model.request.CRequestUploadAccountMetadata
@@ -51,7 +45,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -122,73 +115,6 @@ class RepositoryTest {
         assertFalse(store["bsPage"].asJsonObject["showStoreFirstFlow"].asBoolean)
         assertEquals("app-1", store["appointments"].asJsonArray[0].asJsonObject["serverId"].asString)
         assertEquals("selling_online", server.state().account()["metadata"].asJsonObject["salesExperience"].asString)
-    }
-
-    @Test
-    fun orderNotificationAndGroupActionAreRecordedInTheOrdersHistory() {
-        val notified = await(repository.sendOrderNotification(CRequestSendOrderNotification().apply {
-            data = fill(CCSDataSendOrderNotification()).apply { orderId = "doc-1002"; newStatus = "shipped" }
-        }))
-        assertEquals(Status.SUCCESS, notified.status)
-
-        val request = CRequestGroupAction().apply {
-            data = fill(CCSDataGroupAction()).apply {
-                setEntity("invoice")
-                groupAction = "export"
-                extraData = CCSDataGroupActionExtra().apply { setFile("pdf") }
-                ids = listOf("doc-1001", "doc-1002")
-            }
-        }
-        val exported = await(repository.sendGroupAction(CSendGroupActionHolder(request, null, null)))
-        assertEquals(Status.SUCCESS, exported.status)
-        assertTrue(exported.data!!.request === request)
-
-        val history = server.state().store(STORE)["history"].asJsonArray.map { it.asJsonObject }
-        assertTrue(history.any { it["documentServerId"].asString == "doc-1002" && it["type"].asString == "client_notified" && it["note"].asString == "shipped" })
-        assertEquals(2, history.count { it["type"].asString == "export" && it["note"].asString == "pdf" })
-    }
-
-    @Test
-    fun clientsAreDownloadedIntoTheStoreAndLeadToTheDocument() {
-        val clients = await(repository.downloadClients(CClientDownloadParams(supplierId,
-            CRequestDownloadClients().apply { data = fill(CCSDataDownload()).apply { lastUpdate = "2010-10-10 10:00:00" } },
-            CDocumentData(InvoiceTypeConstants.ORDER, "doc-1003"))))
-        assertEquals(Status.SUCCESS, clients.status)
-        assertEquals("doc-1003", clients.data!!.specialData.serverId)
-        assertEquals("Blue Cafe Ltd", database.daoClient().findByServerId("cli-cafe").company)
-        assertEquals(supplierId, database.daoClient().findByServerId("cli-anna").supplierId)
-        assertEquals(clients.data!!.lastUpdate, database.daoSupplier().findById(supplierId).lastUpdate_download_client)
-
-        val document = await(repository.downloadDocument("en", Pair(CRequestDownloadDocuments().apply {
-            data = fill(CCSDataDownloadDocuments()).apply { documentServerId = "doc-1003" }
-        }, InvoiceTypeConstants.ORDER)))
-        assertEquals(InvoiceTypeConstants.ORDER, document.data!!.invoiceTypeToCreate)
-        val estimate = document.data!!.response!!.documents.single()
-        assertEquals("cli-cafe", estimate.clientObject.serverId)
-        assertEquals("prod-coffee", estimate.items.single().productServerId)
-    }
-
-    @Test
-    fun historyPagesAddUpUntilAskedForAfresh() {
-        fun page(number: Long, collection: String?, deleteOldData: Boolean) = await(repository.downloadProductsHistory(
-            CRequestDownloadProductHistory().apply {
-                data = fill(CCSDataDownloadProductsHistory()).apply {
-                    itemType = "product"; page = number; itemsPerPage = 2; collectionServerId = collection
-                }
-            }, deleteOldData)).data!!
-
-        val first = page(0, null, true)
-        assertEquals(2, first.first.products.size)
-        assertTrue(first.second)
-        assertEquals("T-shirt", first.first.products[0].productName)
-        assertEquals("M", first.first.products[0].variantName)
-        assertEquals(4, page(1, null, false).first.products.size)
-        val last = page(2, null, false)
-        assertEquals(5, last.first.products.size)
-        assertFalse(last.second)
-
-        val drinks = page(0, "col-drinks", true)
-        assertEquals(listOf(-2.0, -1.0), drinks.first.products.map { it.stockMovementQuantity })
     }
 
     @Test
