@@ -6,14 +6,13 @@ import com.talvilin.service.CHeaderInterceptor
 import com.talvilin.service.CRetrofitAdapter
 import com.talvilin.service.LiveDataCallAdapterFactory
 import com.talvilin.service.api.model.data.CCSCustomLabels
-import com.talvilin.service.api.model.response.CResponseError
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The ApiService and CRetrofitAdapter as CModuleApplication builds them, at the address the server setting names. */
+/** The ApiService as CModuleApplication builds it, at the address the server setting names. */
 object TestApi {
-    val gson = GsonBuilder()
+    private val gson = GsonBuilder()
         .excludeFieldsWithoutExposeAnnotation()
         .registerTypeAdapter(CCSCustomLabels::class.java, CRetrofitAdapter.CTypeAdapterCustomLabels())
         .registerTypeAdapterFactory(CRetrofitAdapter.CNullStringToEmptyAdapterFactory())
@@ -27,6 +26,4 @@ object TestApi {
         .build()
 
     fun apiService(): ApiService = retrofit().create(ApiService::class.java)
-
-    fun retrofitAdapter() = CRetrofitAdapter(retrofit().responseBodyConverter(CResponseError::class.java, arrayOfNulls(0)))
 }

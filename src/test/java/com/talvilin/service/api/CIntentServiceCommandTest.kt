@@ -2,31 +2,21 @@ package com.talvilin.service.api
 
 import android.app.Application
 import com.dorvavio.server.StoreServer
+import com.dorvavio.store.StoreHost
 import com.dorvavio.store.navigator.CStoreNavigator
 import com.dorvavio.store.service.api.command.CSyncCommandDownloadAppData
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.hwangjr.rxbus.Bus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.thread.EventThread
-import com.hwangjr.rxbus.thread.ThreadEnforcer
 import com.talvilin.events.CEventApiError
 import com.talvilin.events.CEventNetworkError
 import com.talvilin.events.CEventSynchronizationAllSuccess
-import com.talvilin.repository.Repository
-import com.talvilin.repository.TestApi
 import com.talvilin.service.api.command.ASyncCommand
-import com.talvilin.util.CFirebaseAnalyticsManager
-import com.talvilin.util.SharedPreferencesUtil
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import eu.iinvoices.beans.model.Client
 import eu.iinvoices.beans.model.Supplier
 import eu.iinvoices.beans.model.User
 import eu.iinvoices.beans.objectbox.ItemImageBox
 import eu.iinvoices.beans.objectbox.ItemImageBox_
-import eu.iinvoices.beans.objectbox.MyObjectBox
 import eu.iinvoices.db.database.CDatabaseLite
 import eu.iinvoices.db.database.CRoomDatabase
 import io.objectbox.BoxStore
@@ -35,22 +25,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The application here injects the service with what the test builds as CModuleApplication does. */
-class SyncTestApplication : Application(), HasAndroidInjector {
-    var inject: (Any) -> Unit = {}
-    override fun androidInjector() = AndroidInjector<Any> { inject(it) }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SyncTestApplication::class)
 class CIntentServiceCommandTest {
 
     class Events {
@@ -66,35 +48,16 @@ class CIntentServiceCommandTest {
         fun on(event: CEventNetworkError) = received.add(event)
     }
 
+    private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: StoreServer
-    private lateinit var app: SyncTestApplication
     private lateinit var database: CRoomDatabase
     private lateinit var objectBox: BoxStore
     private val events = Events()
 
     @Before
     fun signInWithTheSeededAccount() {
-        server = StoreServer.start().pointAppAtIt()
-        app = RuntimeEnvironment.getApplication() as SyncTestApplication
+        server = StoreHost.signIn(app)
         database = CDatabaseLite.build(app)
-        database.daoUser().insert(User().apply { accountId = server.state().accountId(); deviceToken = server.state().deviceToken() })
-        val bus = Bus(ThreadEnforcer.ANY).also { it.register(events) }
-        objectBox = MyObjectBox.builder().androidContext(app).build()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:501:android:1").setApiKey("key").setProjectId("store").build())
-        val firebaseAnalyticsManager = CFirebaseAnalyticsManager(FirebaseAnalytics.getInstance(app))
-        app.inject = {
-            (it as CIntentServiceCommand).apply {
-                mRepository = Repository(app, TestApi.apiService(), database)
-                mRetrofitAdapter = TestApi.retrofitAdapter()
-                mDatabase = database
-                mObjectBox = objectBox
-                mBus = bus
-                mFirebaseAnalyticsManager = firebaseAnalyticsManager
-                mEncryptedSharePrefs = SharedPreferencesUtil.getSharedPreferences(app)
-                mGson = TestApi.gson
-                mAppNavigator = CStoreNavigator()
-            }
-        }
     }
 
     @After
@@ -105,14 +68,18 @@ class CIntentServiceCommandTest {
 
     private fun images(itemId: Long) = objectBox.boxFor(ItemImageBox::class.java).query().equal(ItemImageBox_.itemId, itemId).build().find()
 
-    /** Starts the command as the app does, and runs the service until it is done. */
+    /** Starts the command as the app does, and runs the service, injected by the app, until it is done. */
     private fun run(command: ASyncCommand) {
         CIntentServiceCommand.startService(app, command)
-        val service = Robolectric.buildService(CIntentServiceCommand::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val service = Robolectric.buildService(CIntentServiceCommand::class.java, shadowOf(app).nextStartedService).create()
+        objectBox = service.get().mObjectBox
+        service.get().mBus.register(events)
+        service.startCommand(0, 1)
         val end = System.currentTimeMillis() + 30_000
         while (!shadowOf(service.get()).isStoppedBySelf && System.currentTimeMillis() < end) {
             Thread.sleep(20)
         }
+        service.get().mBus.unregister(events)
         service.destroy()
     }
 
