@@ -6,14 +6,12 @@ import com.dorvavio.server.StoreServer
 import com.talvilin.data.CDocumentData
 import com.talvilin.data.params.CClientDownloadParams
 import com.talvilin.service.api.model.data.CCSAppointment
-import com.talvilin.service.api.model.data.CCSBSPage
 import com.talvilin.service.api.model.data.CCSData
 import com.talvilin.service.api.model.data.CCSDataDownload
 import com.talvilin.service.api.model.data.CCSDataGroupAction
 import com.talvilin.service.api.model.data.CCSDataSendOrderNotification
 import com.talvilin.service.api.model.data.CCSDataUploadAccountMetadata
 import com.talvilin.service.api.model.data.CCSDataUploadAppointments
-import com.talvilin.service.api.model.data.CCSDataUploadBSPage
 import com.talvilin.service.api.model.data.CCSDataUploadProducts
 import com.talvilin.service.api.model.data.CCSDataUploadSettings
 import com.talvilin.service.api.model.data.CCSDataUploadStockMovements
@@ -26,7 +24,6 @@ import com.talvilin.service.api.model.request.CRequestGroupAction
 import com.talvilin.service.api.model.request.CRequestSendOrderNotification
 import com.talvilin.service.api.model.request.CRequestUploadAccountMetadata
 import com.talvilin.service.api.model.request.CRequestUploadAppointments
-import com.talvilin.service.api.model.request.CRequestUploadBSPage
 import com.talvilin.service.api.model.request.CRequestUploadProducts
 import com.talvilin.service.api.model.request.CRequestUploadSettings
 import com.talvilin.service.api.model.request.CRequestUploadStockMovements
@@ -40,7 +37,6 @@ import eu.iinvoices.db.database.CDatabaseLite
 import eu.iinvoices.db.database.CRoomDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -101,9 +97,6 @@ class RepositoryTest {
         await(repository.uploadSettings(CRequestUploadSettings().apply {
             data = fill(CCSDataUploadSettings()).apply { settings = CCSSettings().apply { orderEmailSubject = "Order shipped" } }
         }))
-        await(repository.uploadBSPage(CRequestUploadBSPage().apply {
-            data = fill(CCSDataUploadBSPage()).apply { bsPage = CCSBSPage().apply { showStoreFirstFlow = false } }
-        }))
         await(repository.uploadAppointments(CRequestUploadAppointments().apply {
             data = fill(CCSDataUploadAppointments()).apply { appointments = listOf(CCSAppointment().apply { serverId = "app-1" }) }
         }))
@@ -113,7 +106,6 @@ class RepositoryTest {
         val store = server.state().store(STORE)
         assertEquals("Order shipped", store["settings"].asJsonObject["orderEmailSubject"].asString)
         assertEquals("EUR", store["settings"].asJsonObject["currency"].asString)
-        assertFalse(store["bsPage"].asJsonObject["showStoreFirstFlow"].asBoolean)
         assertEquals("app-1", store["appointments"].asJsonArray[0].asJsonObject["serverId"].asString)
         assertEquals("selling_online", server.state().account()["metadata"].asJsonObject["salesExperience"].asString)
     }

@@ -20,23 +20,11 @@ public class CCSBSPage {
         return showStoreFirstFlow;
     }
 
-    public void setShowStoreFirstFlow(Boolean showStoreFirstFlow) {
-        this.showStoreFirstFlow = showStoreFirstFlow;
-    }
-
     public Boolean getShowEcommerceSetupGuide() {
         return showEcommerceSetupGuide;
     }
 
-    public void setShowEcommerceSetupGuide(Boolean showEcommerceSetupGuide) {
-        this.showEcommerceSetupGuide = showEcommerceSetupGuide;
-    }
-
     public Boolean getIsEcommerceSetupGuideDismissed() {
         return isEcommerceSetupGuideDismissed;
-    }
-
-    public void setIsEcommerceSetupGuideDismissed(Boolean isEcommerceSetupGuideDismissed) {
-        this.isEcommerceSetupGuideDismissed = isEcommerceSetupGuideDismissed;
     }
 }

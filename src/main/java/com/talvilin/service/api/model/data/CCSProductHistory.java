@@ -29,47 +29,23 @@ public class CCSProductHistory {
         return productServerId;
     }
 
-    public void setProductServerId(String productServerId) {
-        this.productServerId = productServerId;
-    }
-
     public String getProductName() {
         return productName;
-    }
-
-    public void setProductName(String productName) {
-        this.productName = productName;
     }
 
     public String getVariantName() {
         return variantName;
     }
 
-    public void setVariantName(String variantName) {
-        this.variantName = variantName;
-    }
-
     public String getStockNumber() {
         return stockNumber;
-    }
-
-    public void setStockNumber(String stockNumber) {
-        this.stockNumber = stockNumber;
     }
 
     public Double getStockMovementQuantity() {
         return stockMovementQuantity;
     }
 
-    public void setStockMovementQuantity(Double stockMovementQuantity) {
-        this.stockMovementQuantity = stockMovementQuantity;
-    }
-
     public String getStockMovementDate() {
         return stockMovementDate;
-    }
-
-    public void setStockMovementDate(String stockMovementDate) {
-        this.stockMovementDate = stockMovementDate;
     }
 }
