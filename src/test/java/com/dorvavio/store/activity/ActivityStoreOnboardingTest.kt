@@ -49,11 +49,7 @@ class ActivityStoreOnboardingTest {
         view<View>(row).performClick()
         ShadowLooper.idleMainLooper()
         view<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_store_onboarding_next).actionView!!.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        StoreHost.waitFor(done)
     }
 
     @Test

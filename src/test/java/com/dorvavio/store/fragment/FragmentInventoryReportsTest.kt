@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ViewAnimator
 import com.dorvavio.server.StoreServer
 import com.dorvavio.store.R
+import com.dorvavio.store.StoreHost
 import com.dorvavio.store.enums.EInventoryReportsStatsType
 import com.dorvavio.store.viewmodel.StatsStore
 import com.google.android.material.tabs.TabLayout
 import com.talvilin.activity.ActivityForFragmentDetail
-import eu.iinvoices.db.database.CDatabaseLite
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,8 +28,7 @@ class FragmentInventoryReportsTest {
 
     /** Opens the reports (on the given tab) of the store's stocked products, as the stand-in's account. */
     private fun open(tab: EInventoryReportsStatsType?) {
-        server = StoreServer.start().pointAppAtIt()
-        CDatabaseLite.build(RuntimeEnvironment.getApplication()).apply { StatsStore.signIn(server, this) }.close()
+        server = StoreHost.signIn(RuntimeEnvironment.getApplication())
         controller = openScreen { FragmentInventoryReports.startActivity(it, tab) }
         fragment = controller.get().supportFragmentManager.fragments.single() as FragmentInventoryReports
         StatsStore(server, fragment.mDatabase, fragment.mRepository).stockedProducts()

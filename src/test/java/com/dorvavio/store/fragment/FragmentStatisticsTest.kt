@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dorvavio.server.StoreServer
 import com.dorvavio.store.R
+import com.dorvavio.store.StoreHost
 import com.dorvavio.store.viewmodel.StatsStore
 import com.dorvavio.views.BarChartCard
 import com.google.android.material.tabs.TabLayout
@@ -20,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import eu.iinvoices.db.database.CDatabaseLite
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,8 +35,7 @@ class FragmentStatisticsTest {
 
     @Before
     fun openStatisticsOnTheStoresOrders() {
-        server = StoreServer.start().pointAppAtIt()
-        CDatabaseLite.build(RuntimeEnvironment.getApplication()).apply { StatsStore.signIn(server, this) }.close()
+        server = StoreHost.signIn(RuntimeEnvironment.getApplication())
         activity = openScreen { FragmentStatistics.startActivity(it) }.get()
         val fragment = activity.supportFragmentManager.fragments.single() as FragmentStatistics
         store = StatsStore(server, fragment.mDatabase, fragment.mRepository)

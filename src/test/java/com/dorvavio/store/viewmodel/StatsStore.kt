@@ -3,6 +3,7 @@ package com.dorvavio.store.viewmodel
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.dorvavio.server.StoreServer
+import com.dorvavio.store.StoreHost
 import com.talvilin.repository.Repository
 import com.talvilin.repository.TestApi
 import eu.iinvoices.beans.model.Client
@@ -14,7 +15,6 @@ import eu.iinvoices.beans.model.Item
 import eu.iinvoices.beans.model.ItemCollection
 import eu.iinvoices.beans.model.Settings
 import eu.iinvoices.beans.model.Supplier
-import eu.iinvoices.beans.model.User
 import eu.iinvoices.beans.model.Variant
 import eu.iinvoices.db.database.CDatabaseLite
 import eu.iinvoices.db.database.CRoomDatabase
@@ -92,15 +92,9 @@ class StatsStore(val server: StoreServer, val database: CRoomDatabase, val repos
     companion object {
         /** The store in a database and repository of its own. */
         fun create(): StatsStore {
+            val server = StoreHost.signIn(RuntimeEnvironment.getApplication())
             val database = CDatabaseLite.build(RuntimeEnvironment.getApplication())
-            val server = StoreServer.start().pointAppAtIt()
-            signIn(server, database)
             return StatsStore(server, database, Repository(RuntimeEnvironment.getApplication(), TestApi.apiService(), database))
-        }
-
-        /** The user row that signing in to the stand-in's account leaves. */
-        fun signIn(server: StoreServer, database: CRoomDatabase) {
-            database.daoUser().insert(User().apply { accountId = server.state().accountId(); deviceToken = server.state().deviceToken() })
         }
 
         /** Runs the main looper until [live] holds a value that [done] accepts (background queries and the format's debounce included). */

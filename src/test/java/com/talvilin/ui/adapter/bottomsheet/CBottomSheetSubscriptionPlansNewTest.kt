@@ -30,13 +30,8 @@ class CBottomSheetSubscriptionPlansNewTest {
         val activity = StoreHost.launch(app).get() as ActivityMain
         StoreHost.settle(app)
         activity.openSubscriptionScreenWithScroll(subscriptionType)
-        val end = System.currentTimeMillis() + 10_000
-        var plans: DialogFragment? = null
-        while (plans == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-            plans = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
-        }
+        StoreHost.waitFor { activity.supportFragmentManager.findFragmentByTag(tag) != null }
+        val plans = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
         return Pair(plans!!, ViewCompat.requireViewById(plans.requireView(), R.id.fragment_subscription_recycler_view))
     }
 
