@@ -713,7 +713,7 @@ class ActivityMain : AActivityDefault() {
      * an error, hides the progress.
      */
     private val mObserverDownloadDocument = Observer<Resource<CDocumentsResponseHolder>> { result ->
-        if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (result.status != Status.LOADING && lifecycle.currentState == Lifecycle.State.RESUMED) {
             // The estimate-to-order download has ended: a later resume shows no progress for it.
             intent.removeExtra("type")
         }
