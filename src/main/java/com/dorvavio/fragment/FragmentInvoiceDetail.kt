@@ -20,6 +20,7 @@ import com.talvilin.activity.ActivityForFragmentDetail
 import com.talvilin.enums.EPaymentStatus
 import com.talvilin.enums.EShippingStatus
 import com.talvilin.fragments.IFactoryFragmentDetail
+import com.talvilin.helpers.SharedValueHelper
 import com.talvilin.service.api.CIntentServiceCommand
 import com.talvilin.service.api.command.CSyncCommandUploadDocuments
 import com.talvilin.ui.IActivityStarter
@@ -56,8 +57,10 @@ class FragmentInvoiceDetail : FragmentInvoiceDetailBase() {
         val lines = mInvoice.invoiceItems.orEmpty()
         text(R.id.text_issue).text = mInvoice.issue?.let { DateFormat.getDateFormat(requireContext()).format(it) }
         text(R.id.text_items).text = lines.joinToString("\n") { "${it.name}  ${it.count ?: 0.0} × ${it.price ?: 0.0}" }
-        text(R.id.text_total).text = getString(R.string.ORDER_TOTAL) + ": " +
-            String.format("%.2f %s", lines.sumOf { (it.count ?: 0.0) * (it.price ?: 0.0) }, mInvoice.currency ?: "")
+        val supplier = mDatabase.daoSupplier().findById(mInvoice.supplierId)
+        val sum = SharedValueHelper.calculateInvoiceSum(mInvoice, mDatabase.daoSettings().findBasicBySupplierId(mInvoice.supplierId),
+            SharedValueHelper.isCountryWithTwoTaxes(supplier), SharedValueHelper.isCountryWithSconto(supplier))
+        text(R.id.text_total).text = getString(R.string.ORDER_TOTAL) + ": " + String.format("%.2f %s", sum.totalPrice, mInvoice.currency ?: "")
 
         text(R.id.text_payment_status).setOnClickListener {
             pickStatus(EPaymentStatus.values().filter { it != EPaymentStatus.ALL }, { it.stringRes }) { status ->

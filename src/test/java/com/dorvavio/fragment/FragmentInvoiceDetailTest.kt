@@ -85,7 +85,7 @@ class FragmentInvoiceDetailTest {
 
         assertEquals("Blue Cafe Ltd", detail.supportActionBar!!.title)
         assertEquals("T-shirt M  3.0 × 15.0", detail.text(R.id.text_items))
-        assertEquals("Total: 45.00 EUR", detail.text(R.id.text_total))
+        assertEquals("Total: 54.00 EUR", detail.text(R.id.text_total))
         assertEquals("Payment status: Unpaid", detail.text(R.id.text_payment_status))
         assertEquals("Shipping status: Not shipped", detail.text(R.id.text_shipping_status))
     }

@@ -61,7 +61,13 @@ class ActivityMainTest {
         var activity = controller.get() as ActivityMain
 
         val orders = activity.shownFragment() as FragmentDocuments
-        assertEquals(2, orders.mBinding.invoicesListRecyclerView.adapter!!.itemCount)
+        val list = orders.mBinding
+        assertEquals(2, list.invoicesListRecyclerView.adapter!!.itemCount)
+        assertEquals(listOf("1", "0", "1", "106.68 EUR"),
+            listOf(list.textFulfillmentValue, list.textPaidUnsentValue, list.textUnpaidUnsentValue, list.totalValueText).map { it.text.toString() })
+        list.invoiceListEditSearch.setText("anna")
+        assertEquals(listOf(1, "52.68 EUR"), listOf(list.invoicesListRecyclerView.adapter!!.itemCount, list.totalValueText.text.toString()))
+        assertTrue(StoreHost.visibleTexts(list.invoicesListRecyclerView.rowWith("Anna Novak")).any { it.endsWith(" · Paid · Shipped") })
 
         val analytics = mock(FirebaseAnalytics::class.java)
         activity.eventHelper = EventHelper("501", analytics)
