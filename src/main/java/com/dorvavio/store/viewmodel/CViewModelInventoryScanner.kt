@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
@@ -25,6 +26,7 @@ import com.talvilin.service.api.model.request.CRequestUploadStockMovements
 import com.talvilin.service.api.model.response.CCSResponseUploadStockMovements
 import com.talvilin.service.api.model.response.CResponseUploadProducts
 import com.talvilin.service.api.resource.Resource
+import com.talvilin.service.api.resource.Status
 import com.talvilin.service.convertors.CConverterProduct
 import com.talvilin.service.convertors.CConverterRequest
 import com.talvilin.util.livedata.SingleLiveEvent
@@ -78,7 +80,17 @@ class CViewModelInventoryScanner(
      * Each value posted to the restart LiveData starts a new upload and drops the previous source.
      * Posting null would throw here, so only built requests are ever posted.
      */
-    var liveDataUploadProducts: LiveData<Resource<CResponseUploadProducts>> = liveDataUploadProductsRestart.switchMap { repository.uploadProducts(it!!) }
+    var liveDataUploadProducts: LiveData<Resource<CResponseUploadProducts>> = liveDataUploadProductsRestart.switchMap {
+        repository.uploadProducts(it!!).map { answer ->
+            // Once the server has the items they are synchronised, as the synchronisation's own
+            // upload leaves them, so the next synchronisation downloads their stock.
+            if (answer.status === Status.SUCCESS) database.daoItem().updateSuspend(uploadedItems.onEach { item -> item.status = null })
+            answer
+        }
+    }
+
+    /** The items of the last product upload. */
+    private var uploadedItems: List<ItemAll> = emptyList()
 
     /**
      * LiveData which fires when must upload stock movements and indicates progress of progress
@@ -182,6 +194,7 @@ class CViewModelInventoryScanner(
 
                 // save updated items to the local database
                 database.daoItem().updateSuspend(updatedItems)
+                uploadedItems = updatedItems
             }
             saveJob.join()
 

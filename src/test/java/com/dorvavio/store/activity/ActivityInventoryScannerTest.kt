@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -37,6 +38,7 @@ class ActivityInventoryScannerTest {
 
     private lateinit var app: Application
     private lateinit var server: StoreServer
+    private lateinit var mainScreen: ActivityController<out Activity>
     private lateinit var main: ActivityMain
 
     @Before
@@ -44,7 +46,8 @@ class ActivityInventoryScannerTest {
         app = RuntimeEnvironment.getApplication()
         server = StoreHost.signIn(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        main = StoreHost.launch(app).get() as ActivityMain
+        mainScreen = StoreHost.launch(app)
+        main = mainScreen.get() as ActivityMain
         StoreHost.settle(app)
     }
 
@@ -131,6 +134,11 @@ class ActivityInventoryScannerTest {
         assertEquals(listOf("prod-coffee" to 2.0, "prod-shirt-m" to 5.0, "prod-tea" to 1.0),
             newMovements().map { it["productServerId"].asString to it["quantity"].asDouble })
         assertEquals("Recount", newMovements()[1]["description"].asString)
+
+        mainScreen.pause().resume()
+        StoreHost.settle(app)
+        assertEquals(listOf(14.0, 9.0, 4.0), listOf("prod-coffee", "prod-shirt-m", "prod-tea").map { serverStock(it) })
+        assertEquals(listOf(14.0, 9.0, 4.0), listOf("prod-coffee", "prod-shirt-m", "prod-tea").map { items.findByServerId(it).stock })
     }
 
     @Test
