@@ -1,5 +1,6 @@
 package com.talvilin.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -9,6 +10,7 @@ import com.dorvavio.store.activity.ActivityStoreOnboarding
 import com.dorvavio.store.fragment.FragmentClientCommunicationDocuments
 import com.dorvavio.store.fragment.FragmentInventoryReports
 import com.dorvavio.store.fragment.FragmentStatistics
+import com.talvilin.activity.ActivityBarcodeScanner
 
 /**
  * The More tab: the screens that no other screen opens.
@@ -36,6 +38,7 @@ class FragmentMore : AFragmentMainList<FragmentMore.Entry>() {
             Entry(R.string.MORE_INVENTORY_REPORTS) { FragmentInventoryReports.startActivity(it, null) },
             Entry(R.string.MORE_ORDER_EMAIL_TEXTS) { FragmentClientCommunicationDocuments.startActivity(it, null) },
             Entry(R.string.MORE_INVENTORY_SCANNER) { it.startActivity(ActivityInventoryScanner.getIntent(it)) },
+            Entry(R.string.MORE_BARCODE_SCANNER) { it.startActivity(Intent(it.requireContext(), ActivityBarcodeScanner::class.java)) },
             Entry(R.string.MORE_STORE_ONBOARDING) { ActivityStoreOnboarding.startCleanActivity(it) }
         )
 

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +17,7 @@ import com.dorvavio.store.data.StockMovementData
 import com.dorvavio.store.ui.adapter.CAdapterScannedItems
 import com.dorvavio.store.ui.adapter.CAdapterScannerItems
 import com.dorvavio.store.ui.bottomsheet.CBottomSheetInventoryScanner
+import com.talvilin.activity.ActivityBarcodeScanner
 import device.camera.BarcodeCamera
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,14 +58,16 @@ class ActivityInventoryScannerTest {
 
     private val items get() = main.mDatabase.daoItem()
 
-    /** The scanner as the More tab opens it. */
-    private fun openScanner(): ActivityInventoryScanner {
+    /** The screen as the More tab's entry opens it. */
+    private fun <T : Activity> openFromMore(entry: Int, screen: Class<T>): T {
         main.find<View>(R.id.action_more).performClick()
         ShadowLooper.idleMainLooper()
         main.supportFragmentManager.findFragmentById(R.id.layout_container)!!.requireView()
-            .find<RecyclerView>(R.id.recycler_view).rowWith(app.getString(R.string.MORE_INVENTORY_SCANNER)).performClick()
-        return nextScreen(main, ActivityInventoryScanner::class.java).second
+            .find<RecyclerView>(R.id.recycler_view).rowWith(app.getString(entry)).performClick()
+        return nextScreen(main, screen).second
     }
+
+    private fun openScanner() = openFromMore(R.string.MORE_INVENTORY_SCANNER, ActivityInventoryScanner::class.java)
 
     /** Holds each barcode in front of the camera. */
     private fun scan(vararg barcodes: String) {
@@ -142,29 +144,31 @@ class ActivityInventoryScannerTest {
     }
 
     @Test
-    fun sheetListsTheScansAndTakesTheLinkingAndQuantityScreensResults() {
-        CBottomSheetInventoryScanner.showBottomSheetDialog(main, COFFEE) {}
-        ShadowLooper.idleMainLooper()
-        val sheet = main.supportFragmentManager.findFragmentByTag(CBottomSheetInventoryScanner.DIALOG_TAG) as CBottomSheetInventoryScanner
-        for (barcode in listOf(COFFEE, NEW_BARCODE)) {
-            sheet.addItemFromBarcode(barcode)
-            ShadowLooper.idleMainLooper()
-        }
-        assertEquals(listOf(COFFEE to 2.0, NEW_BARCODE to 1.0), sheet.getScannedItems().map { it.scannedBarcode to it.numberOfScans })
+    fun barcodeScannerFromMoreShowsTheSheetThatLinksCountsAndSavesTheScans() {
+        items.updateSuspend(listOf(items.findByServerId("prod-tea").apply { barcode = null }))
+        val host = openFromMore(R.string.MORE_BARCODE_SCANNER, ActivityBarcodeScanner::class.java)
+        scan(COFFEE, SHIRT_M, COFFEE, NEW_BARCODE)
+        val sheet = host.supportFragmentManager.findFragmentByTag(CBottomSheetInventoryScanner.DIALOG_TAG) as CBottomSheetInventoryScanner
+        assertEquals(listOf(COFFEE to 2.0, SHIRT_M to 1.0, NEW_BARCODE to 1.0), sheet.getScannedItems().map { it.scannedBarcode to it.numberOfScans })
 
         val list = sheet.requireView().find<RecyclerView>(R.id.recycler_view)
         tap(list.rowWith(NEW_BARCODE))
-        val pick = nextScreen(main, ActivityScannerItems::class.java).first
-        assertEquals(NEW_BARCODE, pick.getStringExtra(ActivityScannerItems.KEY_BARCODE))
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("RESULT_KEY_SCANNED_ITEM", ScannerAssociatedItemData("prod-tea", NEW_BARCODE)))
-        ShadowLooper.idleMainLooper()
+        val (pick, picker) = nextScreen(host, ActivityScannerItems::class.java)
+        tap(picker.list().rowWith("Green tea"))
+        tapDialog(DialogInterface.BUTTON_NEGATIVE)
+        returnResult(host, pick, picker)
 
         tap(list.rowWith("Coffee"))
-        val (move, movement) = nextScreen(main, ActivityScannerMovement::class.java)
+        val (move, movement) = nextScreen(host, ActivityScannerMovement::class.java)
         enterMovement(movement, R.id.edit_adjust_quantity, "3", "")
-        returnResult(main, move, movement)
+        returnResult(host, move, movement)
 
-        assertEquals(listOf("prod-coffee" to 3.0, "prod-tea" to 1.0), sheet.getScannedItems().map { it.item!!.serverID to it.numberOfScans })
+        tap(host.find(R.id.button_save))
+        waitUntil { host.isFinishing }
+        assertEquals(NEW_BARCODE, server.state().row(STORE, "products", "prod-tea")["barcode"].asString)
+        assertEquals(listOf(15.0, 5.0, 4.0), listOf("prod-coffee", "prod-shirt-m", "prod-tea").map { serverStock(it) })
+        assertEquals(listOf("prod-coffee" to 3.0, "prod-shirt-m" to 1.0, "prod-tea" to 1.0),
+            newMovements().map { it["productServerId"].asString to it["quantity"].asDouble })
     }
 
     @Test
