@@ -57,9 +57,8 @@ class FragmentInvoiceDetail : FragmentInvoiceDetailBase() {
         val lines = mInvoice.invoiceItems.orEmpty()
         text(R.id.text_issue).text = mInvoice.issue?.let { DateFormat.getDateFormat(requireContext()).format(it) }
         text(R.id.text_items).text = lines.joinToString("\n") { "${it.name}  ${it.count ?: 0.0} × ${it.price ?: 0.0}" }
-        val supplier = mDatabase.daoSupplier().findById(mInvoice.supplierId)
-        val sum = SharedValueHelper.calculateInvoiceSum(mInvoice, mDatabase.daoSettings().findBasicBySupplierId(mInvoice.supplierId),
-            SharedValueHelper.isCountryWithTwoTaxes(supplier), SharedValueHelper.isCountryWithSconto(supplier))
+        val sum = SharedValueHelper.calculateInvoiceSum(mInvoice, mDatabase.daoSupplier().findById(mInvoice.supplierId),
+            mDatabase.daoSettings().findBasicBySupplierId(mInvoice.supplierId))
         text(R.id.text_total).text = getString(R.string.ORDER_TOTAL) + ": " + String.format("%.2f %s", sum.totalPrice, mInvoice.currency ?: "")
 
         text(R.id.text_payment_status).setOnClickListener {

@@ -61,6 +61,11 @@ public final class SharedValueHelper {
         return new InvoiceSum(total, vat, vat2);
     }
 
+    /** The document's sums as its store counts them: two taxes and sconto by the store's country. */
+    public static InvoiceSum calculateInvoiceSum(InvoiceAll invoice, Supplier supplier, Settings settings) {
+        return calculateInvoiceSum(invoice, settings, isCountryWithTwoTaxes(supplier), isCountryWithSconto(supplier));
+    }
+
     /** Whether the document was paid in full (within its sconto, for the discounted total). */
     public static boolean isInvoiceWithScontoFullyPaid(InvoiceAll invoice, double discountedTotalPrice) {
         return Objects.equals(invoice.paymentStatus, EPaymentStatus.PAID.getServerValue());

@@ -97,9 +97,7 @@ class FragmentDocuments : AFragmentBase() {
         val supplierId = mViewModel.loadSelectedSupplierId()
         val supplier = mDatabase.daoSupplier().findById(supplierId)
         val settings = mDatabase.daoSettings().findBasicBySupplierId(supplierId)
-        val total = orders.sumOf {
-            SharedValueHelper.calculateInvoiceSum(it, settings, SharedValueHelper.isCountryWithTwoTaxes(supplier), SharedValueHelper.isCountryWithSconto(supplier)).totalPrice
-        }
+        val total = orders.sumOf { SharedValueHelper.calculateInvoiceSum(it, supplier, settings).totalPrice }
         mBinding.totalValueText.text = SharedValueHelper.getNumberAsFormattedMoneyString(total, settings?.currency, null, settings?.rounding ?: false)
     }
 
