@@ -81,7 +81,7 @@ class ActivityMainTest {
             verify(analytics).logEvent(eq("button_tap"), argThat<Bundle> { it.getString(EventHelper.PARAM_NAME) == name && it.getString(EventHelper.PARAM_SCREEN) == "tab_bar" })
         }
         val products = activity.shownFragment()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertEquals(3, products.adapter!!.itemCount)
+        waitUntil { products.adapter!!.itemCount == 3 }
 
         controller.recreate()
         ShadowLooper.idleMainLooper()
