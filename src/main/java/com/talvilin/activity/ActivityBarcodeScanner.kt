@@ -37,6 +37,8 @@ class ActivityBarcodeScanner : AActivityDefault(), BarcodeScannerListener {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 0)
         }
+        // a sheet restored with the screen (after a rotation) is followed again
+        mSheet?.let { observeSheet(it) }
     }
 
     override fun onBarcodeDetected(barcode: String?) {
@@ -45,12 +47,16 @@ class ActivityBarcodeScanner : AActivityDefault(), BarcodeScannerListener {
             it.addItemFromBarcode(barcode)
             return
         }
-        CBottomSheetInventoryScanner.showBottomSheetDialog(this, barcode) {
-            // the sheet's scans go with it: nothing is left to save
-            mViewModelScanner.toggleSaveButton(false)
-        }
+        CBottomSheetInventoryScanner.showBottomSheetDialog(this, barcode) {}
         supportFragmentManager.executePendingTransactions()
-        val viewModel = mSheet!!.mViewModel
+        observeSheet(mSheet!!)
+    }
+
+    /** The sheet's dismiss and its view model's uploads, while the save button is on. */
+    private fun observeSheet(sheet: CBottomSheetInventoryScanner) {
+        // the sheet's scans go with it: nothing is left to save
+        sheet.onDismissListener = { mViewModelScanner.toggleSaveButton(false) }
+        val viewModel = sheet.mViewModel
         viewModel.liveDataUploadProducts.observe(this) {
             if (it.status === Status.SUCCESS) viewModel.uploadStockMovements(scannedProducts()) else if (it.status === Status.ERROR) showError()
         }

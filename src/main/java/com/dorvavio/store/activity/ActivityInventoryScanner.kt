@@ -250,14 +250,14 @@ class ActivityInventoryScanner: AActivityDefault(), BarcodeScannerListener {
     }
 
     /**
-     * Three outcomes. Already granted: dismiss any rationale dialog. Rationale needed: explain and
-     * offer settings. Otherwise: show the system prompt.
+     * Three outcomes. Already granted: dismiss any rationale dialog and start the scanner once.
+     * Rationale needed: explain and offer settings. Otherwise: show the system prompt.
      */
     private fun requestPermissionIfNeeded() {
-        startScanActivity()
         // check to see if the request permission is already granted
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             cameraPermissionAlertDialog?.dismiss()
+            if (supportFragmentManager.findFragmentById(mBinding.fragmentContainer.id) == null) startScanActivity()
             return
         }
 
@@ -410,8 +410,8 @@ class ActivityInventoryScanner: AActivityDefault(), BarcodeScannerListener {
         super.onResume()
         mViewModel.liveDataUploadProducts.reObserve(this, mObserverUploadProducts)
         mViewModel.liveDataUploadStockMovements.reObserve(this, mObserverStockMovements)
-        // This runs on every resume, so the scanner fragment is replaced each time, including
-        // after the user returns from settings or the permission prompt.
+        // This runs on every resume, so the scanner starts once the user returns from settings or
+        // the permission prompt with the camera allowed.
         requestPermissionIfNeeded()
     }
 

@@ -22,10 +22,14 @@ import device.camera.BarcodeCamera
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -169,6 +173,38 @@ class ActivityInventoryScannerTest {
         assertEquals(listOf(15.0, 5.0, 4.0), listOf("prod-coffee", "prod-shirt-m", "prod-tea").map { serverStock(it) })
         assertEquals(listOf("prod-coffee" to 3.0, "prod-shirt-m" to 1.0, "prod-tea" to 1.0),
             newMovements().map { it["productServerId"].asString to it["quantity"].asDouble })
+    }
+
+    @Test
+    fun theSheetOutlivesARotationAndStillSaves() {
+        val host = Robolectric.buildActivity(ActivityBarcodeScanner::class.java).setup()
+        scan(COFFEE)
+        host.recreate()
+        ShadowLooper.idleMainLooper()
+        scan(COFFEE)
+        val sheet = host.get().supportFragmentManager.findFragmentByTag(CBottomSheetInventoryScanner.DIALOG_TAG) as CBottomSheetInventoryScanner
+        assertEquals(listOf(COFFEE to 2.0), sheet.getScannedItems().map { it.scannedBarcode to it.numberOfScans })
+
+        tap(host.get().find(R.id.button_save))
+        waitUntil { host.get().isFinishing }
+        assertEquals(listOf("prod-coffee" to 2.0), newMovements().map { it["productServerId"].asString to it["quantity"].asDouble })
+    }
+
+    @Test
+    fun theCameraStartsOnceAllowedAndIsNotStartedAgainOnResume() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val scanner = Robolectric.buildActivity(ActivityInventoryScanner::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        assertNull(scanner.get().supportFragmentManager.findFragmentById(R.id.fragment_container))
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        scanner.pause().resume()
+        ShadowLooper.idleMainLooper()
+        val camera = scanner.get().supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertNotNull(camera)
+        scanner.pause().resume()
+        ShadowLooper.idleMainLooper()
+        assertSame(camera, scanner.get().supportFragmentManager.findFragmentById(R.id.fragment_container))
     }
 
     @Test

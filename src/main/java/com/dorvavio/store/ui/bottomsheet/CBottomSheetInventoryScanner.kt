@@ -38,9 +38,10 @@ import io.objectbox.BoxStore
 import javax.inject.Inject
 
 /**
- * Scanner for scanning New-Inventory-counting items
+ * Scanner for scanning New-Inventory-counting items. A sheet that the system restores has no
+ * dismiss callback until its host sets [onDismissListener] again.
  */
-class CBottomSheetInventoryScanner(var onDismissListener: () -> Unit) : BottomSheetDialogFragment() {
+class CBottomSheetInventoryScanner(var onDismissListener: () -> Unit = {}) : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var mDatabase: CRoomDatabase
