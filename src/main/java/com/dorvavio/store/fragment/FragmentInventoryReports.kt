@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.dorvavio.common.extension.ellipsizeCount
 import com.dorvavio.common.extension.letPair
 import com.dorvavio.data.CCollectionHolder
@@ -796,7 +797,7 @@ class FragmentInventoryReports: AFragmentDefault() {
             }
 
             // set initial sub-filter values
-            toggleFilterSubtypeCells(EInventoryReportsStatsType.SUMMARY)
+            toggleFilterSubtypeCells(activeFilterTab ?: EInventoryReportsStatsType.SUMMARY)
         }
 
         // set listener for tab click
@@ -1052,6 +1053,11 @@ class FragmentInventoryReports: AFragmentDefault() {
         mViewModel.liveStatsDataFormat.reObserve(this, mObserverData)
         mViewModel.liveStatsSelected.reObserve(this, mObserverStatsTypeSelected)
         mViewModel.liveProductsHistory.reObserve(this, mObserverProductsHistory)
+        // An export still running (its progress shows) gets its result once the screen is resumed,
+        // where the observer acts.
+        if (mBinding.layoutScreenApiProgress.layoutProgress.visibility == View.VISIBLE) {
+            lifecycleScope.launchWhenResumed { mViewModel.liveGroupAction.reObserve(this@FragmentInventoryReports, mObserverGroupAction) }
+        }
     }
 
     override fun onPause() {
@@ -1062,8 +1068,8 @@ class FragmentInventoryReports: AFragmentDefault() {
         mViewModel.liveCollections.removeObserver(mObserverCollections)
         mViewModel.liveStatsDataFormat.removeObserver(mObserverData)
         mViewModel.liveStatsSelected.removeObserver(mObserverStatsTypeSelected)
-        // The group action observer is attached only in onActionSubmenuClick, but it is detached
-        // here with the others.
+        // The group action observer is attached in onActionSubmenuClick, and on resume while an
+        // export runs; it is detached here with the others.
         mViewModel.liveGroupAction.removeObserver(mObserverGroupAction)
         mViewModel.liveProductsHistory.removeObserver(mObserverProductsHistory)
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.dorvavio.common.extension.ellipsizeCount
 import com.dorvavio.data.CCurrencyHolder
 import com.dorvavio.data.CStatisticsSubfilterDataHolder
@@ -827,6 +828,11 @@ class FragmentStatistics : AFragmentDefault()  {
 		reObserve(mViewModel.liveStatsDataFormat, this@FragmentStatistics, mObserverData)
 		reObserve(mViewModel.liveStatsSelected, this@FragmentStatistics, mObserverStatsTypeSelected)
 		reObserve(mViewModel.liveStatsValueSelected, this, mObserverStatsValueSelected)
+		// An export still running (its progress shows) gets its result once the screen is resumed,
+		// where the observer acts.
+		if (mBinding.layoutScreenApiProgress?.layoutProgress?.visibility == View.VISIBLE) {
+			lifecycleScope.launchWhenResumed { reObserve(mViewModel.liveGroupAction, this@FragmentStatistics, mObserverGroupAction) }
+		}
 	}
 
 	override fun onPause() {
@@ -836,8 +842,8 @@ class FragmentStatistics : AFragmentDefault()  {
 		mViewModel.liveInvoicesCurrencies.removeObserver(mObserverInvoiceCurrencies)
 		mViewModel.liveStatsDataFormat.removeObserver(mObserverData)
 		mViewModel.liveStatsSelected.removeObserver(mObserverStatsTypeSelected)
-		// The group action observer is also removed here. It is attached again only on the next
-		// export choice.
+		// The group action observer is also removed here. It is attached again on the next export
+		// choice, or on resume while an export runs.
 		mViewModel.liveGroupAction.removeObserver(mObserverGroupAction)
 		mViewModel.liveStatsValueSelected.removeObserver(mObserverStatsValueSelected)
 	}

@@ -54,6 +54,13 @@ class FragmentInventoryReportsTest {
         awaitUi { controller.get().requireViewById<View>(R.id.card_reports_stock_table_data).visibility == View.VISIBLE }
         assertEquals(listOf("Product", "Stock", "Minimum", "Green tea", "3", "5", "T-shirt L", "0", "2"), shown(R.id.card_reports_stock_table_data))
         assertEquals(View.GONE, controller.get().requireViewById<View>(R.id.card_reports_total).visibility)
+
+        // the selected tab keeps its filters when the screen is recreated
+        controller.get().requireViewById<TabLayout>(R.id.tab_layout_report_type).getTabAt(2)!!.select()
+        awaitUi { "This year" in shown(R.id.layout_filters) }
+        controller.recreate()
+        awaitUi { controller.get().requireViewById<TabLayout>(R.id.tab_layout_report_type).selectedTabPosition == 2 }
+        assertTrue("This year" in shown(R.id.layout_filters))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorvavio.store.fragment
 
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewAnimator
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
@@ -30,13 +32,14 @@ import java.util.Calendar
 class FragmentStatisticsTest {
 
     private lateinit var server: StoreServer
-    private lateinit var activity: ActivityForFragmentDetail
+    private lateinit var controller: ActivityController<ActivityForFragmentDetail>
+    private val activity get() = controller.get()
     private lateinit var store: StatsStore
 
     @Before
     fun openStatisticsOnTheStoresOrders() {
         server = StoreHost.signIn(RuntimeEnvironment.getApplication())
-        activity = openScreen { FragmentStatistics.startActivity(it) }.get()
+        controller = openScreen { FragmentStatistics.startActivity(it) }
         val fragment = activity.supportFragmentManager.fragments.single() as FragmentStatistics
         store = StatsStore(server, fragment.mDatabase, fragment.mRepository)
         val anna = store.client("cli-anna", "Anna Novak")
@@ -92,6 +95,13 @@ class FragmentStatisticsTest {
         awaitUi { activity.supportFragmentManager.findFragmentByTag("bottom_sheet_action_submenu_dialog_tag") != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("bottom_sheet_action_submenu_dialog_tag") as DialogFragment
         tap(sheet.requireView(), "XLS")
+        // the app is left while the export runs, and its answer shows on return
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause()
+        awaitUi { server.state().store("CS-1001").has("groupActions") }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.resume()
         assertEquals("The export was sent to your e-mail.", awaitAlert())
         val action = server.state().store("CS-1001")["groupActions"].asJsonArray.single().asJsonObject
         assertEquals(listOf("export", "xls", "document"), listOf(action["groupAction"].asString, action["extraData"].asJsonObject["file"].asString, action["entity"].asString))
