@@ -109,7 +109,11 @@ class CIntentServiceCommandTest {
 
     @Test
     fun synchronizeAllAlsoFillsTheEmptyDatabase() {
-        run(CStoreNavigator().getSynchronizeAllCommand(null))
+        val command = CStoreNavigator().getSynchronizeAllCommand(null)
+        run(command)
+
+        // one success for the whole sync of the account's two stores
+        assertEquals(listOf(command.uuid), events.received.map { (it as CEventSynchronizationAllSuccess).uuid })
 
         assertEquals("Anna Novak", database.daoInvoice().findAllByServerId("doc-1001").invoiceClient.company)
         assertEquals("Petr Dvorak", database.daoClient().findByServerId("cli-petr").company)

@@ -93,8 +93,7 @@ class CSyncCommandSynchronizeAll(bundle: Bundle?) : ASyncCommand(bundle) {
 			updateItemsForAllSupplierIfNeeded(suppliers)
 			var supplier: Supplier?
 			var supplierId: Long? = 0L
-			// Each step below repeats per downloaded supplier; an empty list skips them all,
-			// including the success event.
+			// Each step below repeats per downloaded supplier; an empty list skips them all.
 			for (supplierIdx in suppliers.indices) {
 				// get supplier
 				val supplierband = suppliers[supplierIdx]!!
@@ -121,8 +120,7 @@ class CSyncCommandSynchronizeAll(bundle: Bundle?) : ASyncCommand(bundle) {
 				// Re-read after image sync so the supplier upload sends the current row.
 				val fSupplier = supplierDao!!.findByIdAll(CConverter.toLong(supplierId, 0))
 				val downSupplier = synchronizeUploadSupplier(context, user, fSupplier, suppliers.size)
-				// A null result skips every upload below for this supplier, but the subscription
-				// upload and success event still run.
+				// A null result skips every upload below for this supplier.
 				if (downSupplier != null) {
 					supplier = synchronizeDownloadSupplier(context, user, downSupplier)
 
@@ -171,11 +169,11 @@ class CSyncCommandSynchronizeAll(bundle: Bundle?) : ASyncCommand(bundle) {
 
 					synchronizeDownloadBSPage(context, gson, mDatabase, user, supplier)
 				}
-
-				SubscriptionUtil.uploadSubscriptionToServerIfNeeded(context, appNavigator.getBillduverseApp())
-				// Posted once per supplier, so three suppliers give three success events.
-				postEvent(CEventSynchronizationAllSuccess(uuid))
 			}
+
+			SubscriptionUtil.uploadSubscriptionToServerIfNeeded(context, appNavigator.getBillduverseApp())
+			// Posted once per sync, whatever the number of suppliers.
+			postEvent(CEventSynchronizationAllSuccess(uuid))
 		})
 
 		val timeDuration = System.nanoTime() - timeStart // Time watch
