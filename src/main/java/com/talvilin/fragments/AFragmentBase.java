@@ -227,11 +227,21 @@ public abstract class AFragmentBase extends Fragment implements Serializable, IA
     }
 
     /**
-     * Go back to screen with tags
+     * Go back to screen with tags: to the newest back stack entry named by one of them, or one
+     * screen back when there is none.
      * @param tags Go back to screen with tags
      */
     protected void goToBackScreenWithTags(boolean wasRowUpdate, List<String> tags) {
-        goToBackScreenWithTags(wasRowUpdate, tags);
+        FragmentManager manager = getParentFragmentManager();
+        for (int i = manager.getBackStackEntryCount() - 1; i >= 0; i--) {
+            String name = manager.getBackStackEntryAt(i).getName();
+            if (tags.contains(name)) {
+                requireActivity().setResult(wasRowUpdate ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+                manager.popBackStack(name, 0);
+                return;
+            }
+        }
+        goToBackScreen(wasRowUpdate, null);
     }
 
     /**

@@ -738,12 +738,16 @@ class ActivityMain : AActivityDefault() {
     /**
      * Success and error are handled alike. The document download starts only when the response
      * carries specialData, and it always requests an ORDER, which leads to
-     * mObserverDownloadDocument.
+     * mObserverDownloadDocument. Without specialData the download chain ends here and the
+     * progress is hidden.
      */
     private val mObserverDownloadClients = Observer<Resource<CResponseDownloadClients>> { result ->
         if ((result.status == Status.SUCCESS || result.status == Status.ERROR) && lifecycle.currentState == Lifecycle.State.RESUMED) {
             result.data?.specialData?.let {
                 mViewModel.downloadDocument(it.serverId, InvoiceTypeConstants.ORDER, mDatabase.daoUser().load())
+            } ?: run {
+                intent.removeExtra("type")
+                hideProgress()
             }
         }
     }

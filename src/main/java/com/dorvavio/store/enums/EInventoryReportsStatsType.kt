@@ -200,6 +200,16 @@ enum class EInventoryReportsStatsType constructor(val code: Int, val stringRes: 
         // Counted after trimming, so 12 means exactly a 12-month window.
         val row = graphData.size
 
+        // one bar per column with its orders' sum; an empty column takes the transparent colour
+        for (i in 0 until row) {
+            val value = when (val column = graphData[i]) {
+                is CGraphDataMonth -> column.invoicesAll
+                is CGraphDataYear -> column.invoicesAll
+                else -> 0.0
+            }
+            fillData(valuesInvoicesPayed, valuesColorsInvoicesPayed, colorBarInvoicesPayed, colorBarExpenses, i, value)
+        }
+
         // set graph view data
         val xAxis = barChart.xAxis
         // Throws IllegalStateException unless setupStyle installed one of this enum's x axis

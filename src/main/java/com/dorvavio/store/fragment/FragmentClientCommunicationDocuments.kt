@@ -180,7 +180,7 @@ class FragmentClientCommunicationDocuments: AFragmentDefault(), OnBackListenerFr
 				// Every item is reported as handled, including ids not matched above.
 				return true
 			}
-		})
+		}, viewLifecycleOwner)
 
 	}
 

@@ -37,6 +37,7 @@ import eu.iinvoices.db.database.CRoomDatabase
 import eu.iinvoices.db.database.model.InvoiceAll
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CViewModelMain(application: Application, private val mDatabase: CRoomDatabase, private val mRepository: Repository) : AndroidViewModel(application)
@@ -145,7 +146,7 @@ class CViewModelMain(application: Application, private val mDatabase: CRoomDatab
 
 	fun proceedWithInvoiceCreation(document: CCSDocument, documentType : InvoiceTypeConstants)
 	{
-		viewModelScope.launch {
+		viewModelScope.launch(Dispatchers.IO) {
 
 			//find client
 			val dbClient = mDatabase.daoClient().findByServerId(document.clientObject?.serverId)
@@ -202,7 +203,7 @@ class CViewModelMain(application: Application, private val mDatabase: CRoomDatab
 
 	fun querySupplier(supplierServerId : String, itemServerId : String?, type : EMessageAndUniversalLinkType)
 	{
-		viewModelScope.launch {
+		viewModelScope.launch(Dispatchers.IO) {
 			// If no supplier matches, nothing is posted.
 			mDatabase.daoSupplier().findByServerId(supplierServerId)?.let {
 				onSupplierQueried.postValue(Triple(type, itemServerId, it))

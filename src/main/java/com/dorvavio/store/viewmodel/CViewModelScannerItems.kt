@@ -53,6 +53,9 @@ class CViewModelScannerItems(
      */
     val liveDataItems: LiveData<ItemsWithImageHolder> =
         repository.supplierSelectedIdLive.switchMap { selectedSupplierId ->
+            // the tax rules of the supplier whose items are listed
+            supplier = database.daoSupplier().findById(selectedSupplierId)
+            settings = database.daoSettings().findBySupplierId(selectedSupplierId)
             mLiveDataPattern.switchMap { patternData ->
                 getItemsFromDb(
                     patternData,
@@ -62,8 +65,8 @@ class CViewModelScannerItems(
         }
 
     /**
-     * Loaded once, for the supplier selected at construction, and used for the tax rules in every
-     * later total.
+     * Loaded for the supplier selected at construction, and again for each supplier selected
+     * later; used for the tax rules in the totals.
      */
     init {
         supplier = database.daoSupplier().findById(
