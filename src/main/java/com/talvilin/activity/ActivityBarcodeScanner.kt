@@ -33,7 +33,10 @@ class ActivityBarcodeScanner : AActivityDefault(), BarcodeScannerListener {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.fragment_container })
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, FragmentBarcodeScanner.newInstance(true, getString(R.string.MORE_BARCODE_SCANNER))).commit()
+        // a recreated screen keeps the scanner that the system restores
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, FragmentBarcodeScanner.newInstance(true, getString(R.string.MORE_BARCODE_SCANNER))).commit()
+        }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 0)
         }
