@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** The new order that GENERATE_ORDER_FROM_ESTIMATE opens from an estimate. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +74,7 @@ class ActivityNewInvoiceTest {
             items = listOf("Tea", "Cups", "Milk").map { name -> CCSDocumentItem().apply { serverId = "line-$name"; label = name; status = if (name == "Cups") "delete" else null } }
         }
         model.proceedWithInvoiceCreation(document, InvoiceTypeConstants.INVOICE)
-        ShadowLooper.idleMainLooper()
+        StoreHost.waitFor { model.onInvoiceCreationProceed.value != null }
 
         val (invoice, type, sourceId) = model.onInvoiceCreationProceed.value!!
         assertEquals(InvoiceTypeConstants.INVOICE to "est-9", type to sourceId)
