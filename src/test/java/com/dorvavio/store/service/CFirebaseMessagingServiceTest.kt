@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * The messaging service called as Firebase calls it: a new token (job 4) and a message (job 5).
+ * The messaging service called as Firebase calls it: a new token and a message.
  */
 @RunWith(RobolectricTestRunner::class)
 class CFirebaseMessagingServiceTest {
