@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvavio.store.R;
-import com.talvilin.custom.CCustomSpinner2;
+import com.talvilin.custom.CCustomSpinner;
 import com.talvilin.databinding.LayoutProgressBinding;
 import com.talvilin.databinding.LayoutProgressTransparentBinding;
 import com.google.android.material.textfield.TextInputLayout;
@@ -93,7 +93,7 @@ public abstract class ActivityNewSupplierBinding extends ViewDataBinding {
   public final RelativeLayout newSupplierCountry;
 
   @NonNull
-  public final CCustomSpinner2 newSupplierCountrySpinner;
+  public final CCustomSpinner newSupplierCountrySpinner;
 
   @NonNull
   public final TextView newSupplierCountrySpinnerValue;
@@ -198,13 +198,13 @@ public abstract class ActivityNewSupplierBinding extends ViewDataBinding {
   public final RelativeLayout newSupplierPayerLayoutSwitch;
 
   @NonNull
-  public final CCustomSpinner2 newSupplierPaymentTextType;
+  public final CCustomSpinner newSupplierPaymentTextType;
 
   @NonNull
   public final RelativeLayout newSupplierProvince;
 
   @NonNull
-  public final CCustomSpinner2 newSupplierProvinceSpinner;
+  public final CCustomSpinner newSupplierProvinceSpinner;
 
   @NonNull
   public final TextView newSupplierProvinceSpinnerValue;
@@ -353,7 +353,7 @@ public abstract class ActivityNewSupplierBinding extends ViewDataBinding {
       RelativeLayout newSupplierCity, TextInputLayout newSupplierCityInputLayout,
       EditText newSupplierCityValue, EditText newSupplierCompany,
       TextInputLayout newSupplierCompanyInputLayout, RelativeLayout newSupplierCountry,
-      CCustomSpinner2 newSupplierCountrySpinner, TextView newSupplierCountrySpinnerValue,
+      CCustomSpinner newSupplierCountrySpinner, TextView newSupplierCountrySpinnerValue,
       RelativeLayout newSupplierDic, TextView newSupplierDicLabel, EditText newSupplierDicValue,
       EditText newSupplierEditTradeRegister, RelativeLayout newSupplierEmail,
       TextInputLayout newSupplierEmailInputLayout, TextView newSupplierEmailLabel,
@@ -369,8 +369,8 @@ public abstract class ActivityNewSupplierBinding extends ViewDataBinding {
       RelativeLayout newSupplierLayoutTradeRegister, RelativeLayout newSupplierLogo,
       RelativeLayout newSupplierMobil, EditText newSupplierMobilValue,
       RelativeLayout newSupplierPayerLayoutSpinner, RelativeLayout newSupplierPayerLayoutSwitch,
-      CCustomSpinner2 newSupplierPaymentTextType, RelativeLayout newSupplierProvince,
-      CCustomSpinner2 newSupplierProvinceSpinner, TextView newSupplierProvinceSpinnerValue,
+      CCustomSpinner newSupplierPaymentTextType, RelativeLayout newSupplierProvince,
+      CCustomSpinner newSupplierProvinceSpinner, TextView newSupplierProvinceSpinnerValue,
       RelativeLayout newSupplierPsc, TextInputLayout newSupplierPscTextInput,
       EditText newSupplierPscValue, RecyclerView newSupplierRecyclerViewFinstat,
       ScrollView newSupplierScrollView, RelativeLayout newSupplierSignature,

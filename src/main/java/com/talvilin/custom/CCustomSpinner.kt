@@ -5,5 +5,5 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSpinner
 
 /** The spinner of the store details form (country, province, payer type). */
-class CCustomSpinner2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class CCustomSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatSpinner(context, attrs)
