@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorvavio.store.R;
-import com.talvilin.custom.CCustomRecyclerView2;
+import com.talvilin.custom.CCustomRecyclerView;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -53,7 +53,7 @@ abstract public class FragmentSubscriptionNewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView fragmentSubscriptionButtonCancelDialog;
     @NonNull
-    public final CCustomRecyclerView2 fragmentSubscriptionRecyclerView;
+    public final CCustomRecyclerView fragmentSubscriptionRecyclerView;
     @NonNull
     public final TextView fragmentSubscriptionTextInfo;
     @NonNull
@@ -106,7 +106,7 @@ abstract public class FragmentSubscriptionNewBinding extends ViewDataBinding {
             TextView activitySubscriptionTransparentTextProgress,
             ViewAnimator activitySubscriptionViewAnimator,
             ImageView fragmentSubscriptionButtonCancelDialog,
-            CCustomRecyclerView2 fragmentSubscriptionRecyclerView,
+            CCustomRecyclerView fragmentSubscriptionRecyclerView,
             TextView fragmentSubscriptionTextInfo, TextView fragmentSubscriptionTextInfoTitle,
             CircleIndicator2 fragmentSubscriptionViewpagerCircleIndicator, Button helpButton,
             ImageView imageArrowSave, ImageView imageArrowSwitcher, ImageView imageCancel,

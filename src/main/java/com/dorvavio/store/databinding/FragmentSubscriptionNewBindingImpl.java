@@ -76,7 +76,7 @@ public class FragmentSubscriptionNewBindingImpl extends FragmentSubscriptionNewB
             , (android.widget.TextView) bindings[28]
             , (android.widget.ViewAnimator) bindings[1]
             , (android.widget.ImageView) bindings[4]
-            , (com.talvilin.custom.CCustomRecyclerView2) bindings[17]
+            , (com.talvilin.custom.CCustomRecyclerView) bindings[17]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[3]
             , (me.relex.circleindicator.CircleIndicator2) bindings[18]

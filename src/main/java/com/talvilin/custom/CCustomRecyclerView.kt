@@ -5,5 +5,5 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 
 /** The list of plan cards on the subscription screen. */
-class CCustomRecyclerView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class CCustomRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs)
