@@ -12,9 +12,9 @@ import com.talvilin.enums.EFirebaseScreenName
  */
 abstract class AFragmentDefault : AFragmentBase() {
 
-    /** Leaves the screen; [finish] true reports a change to the caller. */
-    override fun goToBackScreen(finish: Boolean) {
-        super.goToBackScreen(finish)
+    /** Leaves the screen; [wasRowUpdate] true reports a change to the caller. */
+    override fun goToBackScreen(wasRowUpdate: Boolean) {
+        super.goToBackScreen(wasRowUpdate)
     }
 
     override fun logAlertViewEvent(screenName: EFirebaseScreenName, eventButtonName: EFirebaseName) {

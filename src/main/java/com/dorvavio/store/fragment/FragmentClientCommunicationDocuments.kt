@@ -171,7 +171,7 @@ class FragmentClientCommunicationDocuments: AFragmentDefault(), OnBackListenerFr
 							logAlertViewEvent(screenName = EFirebaseScreenName.CLIENT_COMMUNICATION_CHANGES_ALERT, eventButtonName = EFirebaseName.CLIENT_COMMUNICATION_CHANGES_ALERT)
 						} else {
 							//no changes made, simply finish
-							goToBackScreen(finish = false)
+							goToBackScreen(wasRowUpdate = false)
 						}
 					}
 
@@ -195,7 +195,7 @@ class FragmentClientCommunicationDocuments: AFragmentDefault(), OnBackListenerFr
 				if (needSettingsRevert) {
 					revertOriginalSettingsAndGoBack()
 				} else {
-					goToBackScreen(finish = false)
+					goToBackScreen(wasRowUpdate = false)
 				}
 			}
 
