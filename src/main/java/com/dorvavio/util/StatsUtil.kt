@@ -35,7 +35,7 @@ object StatsUtil {
      * (a line without a count counts once).
      */
     fun addInvoiceItemToAllItems(map: HashMap<String, CStatsProductHolder>, items: List<InvoiceItem>?, vatAccumulation: Boolean,
-                                 isCoutryWithTwoTaxes: Boolean, isVatPayer: Boolean) {
+                                 isCountryWithTwoTaxes: Boolean, isVatPayer: Boolean) {
         items?.forEach { line ->
             val serverId = line.originalProductServerId
             if (serverId.isNullOrEmpty()) {
@@ -44,7 +44,7 @@ object StatsUtil {
             val count = line.count ?: 1.0
             val holder = map.getOrPut(serverId) { CStatsProductHolder(0.0, 0.0, line.name, null, serverId, line.number, 0.0, null, serverId, null) }
             holder.itemCount += count
-            holder.itemAmount += amount((line.price ?: 0.0) * count, line.discount, line.vat, line.vat2, vatAccumulation, isCoutryWithTwoTaxes, isVatPayer)
+            holder.itemAmount += amount((line.price ?: 0.0) * count, line.discount, line.vat, line.vat2, vatAccumulation, isCountryWithTwoTaxes, isVatPayer)
             holder.itemCost += (line.cost ?: 0.0) * count
         }
     }

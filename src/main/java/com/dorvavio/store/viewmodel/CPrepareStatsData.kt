@@ -234,7 +234,7 @@ class CPrepareStatsData(
                 allProductsStatsHashMap,
                 invoice.invoiceItems,
                 vatAccumulation = settings.vatAccumulation == true,
-                isCoutryWithTwoTaxes = SharedValueHelper.isCountryWithTwoTaxes(supplier),
+                isCountryWithTwoTaxes = SharedValueHelper.isCountryWithTwoTaxes(supplier),
                 isVatPayer = supplier.vatPayerType != null && supplier.vatPayerType == EVatPayerType.PAYER.code
             )
 
