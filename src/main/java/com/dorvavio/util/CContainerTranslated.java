@@ -16,14 +16,6 @@ public abstract class CContainerTranslated<T> implements Serializable, IStatisti
     public static final Comparator<CContainerTranslated<?>> comparator =
             (a, b) -> String.CASE_INSENSITIVE_ORDER.compare(a.toString(), b.toString());
 
-    /** The same comparator, where callers reach it as a companion's. */
-    public static final class Companion {
-        public static final Comparator<CContainerTranslated<?>> comparator = CContainerTranslated.comparator;
-
-        private Companion() {
-        }
-    }
-
     private final T mValue;
     private final boolean mAllDataHolder;
 

@@ -664,7 +664,7 @@ class CViewModelInventoryReports @Suppress("UNCHECKED_CAST") constructor (applic
             }
         }
         // sort collections
-        Collections.sort(collectionsTmp, CContainerTranslated.Companion.comparator)
+        Collections.sort(collectionsTmp, CContainerTranslated.comparator)
 
         // create a new 'All' item
         collectionsTmp.add(
