@@ -72,7 +72,7 @@ public abstract class SupplierDAO {
      * Deletes the stores that were never saved to the server (no serverID), with everything that
      * belongs to them: their rows in every table and their products' images.
      */
-    public void deleteNotSaveSuppliersWithDependencies(CRoomDatabase database, BoxStore boxStore) {
+    public void deleteNotSavedSuppliersWithDependencies(CRoomDatabase database, BoxStore boxStore) {
         Box<ItemImageBox> images = boxStore.boxFor(ItemImageBox.class);
         for (long itemId : loadItemIdsOfNotSavedSuppliers()) {
             images.query().equal(ItemImageBox_.itemId, itemId).build().remove();

@@ -43,7 +43,7 @@ class SupplierDAOTest {
             images.put(ItemImageBox().apply { this.itemId = itemId })
         }
 
-        db.daoSupplier().deleteNotSaveSuppliersWithDependencies(db, boxStore)
+        db.daoSupplier().deleteNotSavedSuppliersWithDependencies(db, boxStore)
 
         assertNull(db.daoSupplier().findById(unsaved))
         assertNull(db.daoSettings().findBasicBySupplierId(unsaved))

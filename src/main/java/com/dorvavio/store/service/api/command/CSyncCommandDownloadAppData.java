@@ -90,7 +90,7 @@ public class CSyncCommandDownloadAppData extends ASyncCommand {
             new CSyncCommandGetCredentials().sync(context, repository, contentResolver, mRetrofitAdapter, mDatabase, mObjectBox, mBus, mFirebaseAnalyticsManager, mEncryptedSharePrefs, mGson, appNavigator);
 
             // Delete suppliers that are not saved
-            mDatabase.daoSupplier().deleteNotSaveSuppliersWithDependencies(this.mDatabase, this.mObjectBox);
+            mDatabase.daoSupplier().deleteNotSavedSuppliersWithDependencies(this.mDatabase, this.mObjectBox);
 
             // Synchronization
             final List<SupplierAll> suppliers = synchronizeGetSuppliers(context, this.mDatabase, user);

@@ -85,7 +85,7 @@ class CSyncCommandSynchronizeAll(bundle: Bundle?) : ASyncCommand(bundle) {
 
 			// Unsaved suppliers and their dependencies are dropped before the server list is
 			// downloaded.
-			mDatabase.daoSupplier().deleteNotSaveSuppliersWithDependencies(mDatabase, mObjectBox)
+			mDatabase.daoSupplier().deleteNotSavedSuppliersWithDependencies(mDatabase, mObjectBox)
 
 			// download suppliers from server
 			val suppliers = synchronizeGetSuppliers(context, mDatabase, user)
