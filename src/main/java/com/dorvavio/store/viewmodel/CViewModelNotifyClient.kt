@@ -69,7 +69,7 @@ class CViewModelNotifyClient (application: Application, database: CRoomDatabase,
                 // CCSDataUploadAppointments.
                 this.data = (CConverterRequest.fillUpload(CCSDataUploadAppointments(), user.deviceToken, supplier.comID, supplier.lastUpdate_upload_appointments, Repository.getIterableAttributionData(getApplication())) as CCSDataUploadAppointments).apply {
                     // a single matching appointment, or none when it isn't found
-                    appointments = CConverterAppointment.toAppointments(getApplication(), mDatabase, mDatabase.daoAppointment().findAllByServerId(appointmentServerId)?.let { Collections.singletonList(it) } ?: emptyList())
+                    appointments = CConverterAppointment.toAppointments(getApplication(), mDatabase, mDatabase.daoAppointment().findByServerId(appointmentServerId)?.let { Collections.singletonList(it) } ?: emptyList())
                 }
             })
         }

@@ -8,5 +8,5 @@ import eu.iinvoices.beans.model.Appointment;
 @Dao
 public interface AppointmentDAO {
     @Query("SELECT * FROM Appointment WHERE serverID = :serverId LIMIT 1")
-    Appointment findAllByServerId(String serverId);
+    Appointment findByServerId(String serverId);
 }
