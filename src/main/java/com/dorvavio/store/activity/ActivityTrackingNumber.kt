@@ -125,7 +125,7 @@ class ActivityTrackingNumber : AActivityDefault() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 241 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ScanningUtil.REQUEST_CODE_SCANNING && resultCode == RESULT_OK && data != null) {
             val code = ScanningUtil.processScanningResult(data)
             mBinding.editTrackingNumber.setText(code)
         }
