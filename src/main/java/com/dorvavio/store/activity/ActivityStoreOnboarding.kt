@@ -249,13 +249,13 @@ class ActivityStoreOnboarding : AActivityDefault() {
 
         // Next is enabled only when the displayed slide has an answer. Slide 0 needs at least one
         // goal; slides 1 to 3 need their single choice.
-        val showNextButton = if (mBinding.viewAnimator.displayedChild == 1 && mViewModel.selectedSalesExperience != null) {
+        val showNextButton = if (mBinding.viewAnimator.displayedChild == VIEW_SALES_EXPERIENCE && mViewModel.selectedSalesExperience != null) {
             true
-        } else if (mBinding.viewAnimator.displayedChild == 2 && mViewModel.selectedSellProduct != null) {
+        } else if (mBinding.viewAnimator.displayedChild == VIEW_SELL_PRODUCTS && mViewModel.selectedSellProduct != null) {
             true
-        } else if (mBinding.viewAnimator.displayedChild == 3 && mViewModel.selectedWebsite != null) {
+        } else if (mBinding.viewAnimator.displayedChild == VIEW_WEBSITE && mViewModel.selectedWebsite != null) {
             true
-        } else if (mBinding.viewAnimator.displayedChild == 0 && mViewModel.selectedGoal.isNotEmpty()) {
+        } else if (mBinding.viewAnimator.displayedChild == VIEW_GOAL && mViewModel.selectedGoal.isNotEmpty()) {
             true
         } else false
 
@@ -278,7 +278,7 @@ class ActivityStoreOnboarding : AActivityDefault() {
                 // colour and the captured flag match the current selection.
                 button.setOnClickListener{
                     if (showNextButton) {
-                        if (mBinding.viewAnimator.displayedChild == 0) {
+                        if (mBinding.viewAnimator.displayedChild == VIEW_GOAL) {
                             // Only one goal is stored locally, by fixed priority: SELL_ONLINE,
                             // then MANAGE_ORDERS, then MANAGE_INVENTORY. For example, with
                             // MANAGE_ORDERS and MANAGE_INVENTORY both selected, MANAGE_ORDERS is
@@ -321,7 +321,7 @@ class ActivityStoreOnboarding : AActivityDefault() {
     private fun goToNextSlide() {
         // The product slide shows the progress bar only after its required field check passes.
         // Otherwise the bar would stay visible while the empty field is highlighted.
-        toggleProgressBar(mBinding.viewAnimator.displayedChild != 2)
+        toggleProgressBar(mBinding.viewAnimator.displayedChild != VIEW_SELL_PRODUCTS)
 
         // The free-text "other" field may still hold focus and the keyboard when leaving the
         // product slide.
@@ -331,7 +331,7 @@ class ActivityStoreOnboarding : AActivityDefault() {
             /**
              * goal constraints
              */
-            0 -> {
+            VIEW_GOAL -> {
                 val goals = mViewModel.selectedGoal
                 // Goals go in the last positional argument of the metadata object. Every other
                 // field stays null so only this answer is sent.
@@ -343,7 +343,7 @@ class ActivityStoreOnboarding : AActivityDefault() {
             /**
              * sales experience of screen 1
              */
-            1 -> {
+            VIEW_SALES_EXPERIENCE -> {
                 val experince = mViewModel.selectedSalesExperience
                 val experinceServerValue = experince?.serverValue
                 // The sales experience is the seventh positional argument.
@@ -354,7 +354,7 @@ class ActivityStoreOnboarding : AActivityDefault() {
             /**
              * sell product question of screen 2
              */
-            2 -> {
+            VIEW_SELL_PRODUCTS -> {
                 if (mBinding.checkboxOther.isChecked) {
                     // The "other" text is required only when OTHER is checked. mRequieredFields
                     // holds just that layout.
@@ -381,7 +381,7 @@ class ActivityStoreOnboarding : AActivityDefault() {
             /**
              * has current website question for screen 3
              */
-            3 -> {
+            VIEW_WEBSITE -> {
                 val hasWebsite = mViewModel.selectedWebsite
                 val hasWebsiteServerValue = hasWebsite?.serverValue
                 // The website answer is the tenth argument.
@@ -438,23 +438,23 @@ class ActivityStoreOnboarding : AActivityDefault() {
                 // Slide order depends on the goal. SELL_ONLINE goes 0 → 1 → 2 → 3. Any other goal
                 // jumps from 0 straight to 3, skipping the experience and product slides.
                 when (mBinding.viewAnimator.displayedChild) {
-                    0 -> {
+                    VIEW_GOAL -> {
                         if (mViewModel.selectedGoal.contains(OnboardingGoalType.SELL_ONLINE.serverValue)) {
-                            mBinding.viewAnimator.displayedChild = 1
+                            mBinding.viewAnimator.displayedChild = VIEW_SALES_EXPERIENCE
                         } else {
-                            mBinding.viewAnimator.displayedChild = 3
+                            mBinding.viewAnimator.displayedChild = VIEW_WEBSITE
                         }
                     }
 
-                    1 -> {
-                        mBinding.viewAnimator.displayedChild = 2
+                    VIEW_SALES_EXPERIENCE -> {
+                        mBinding.viewAnimator.displayedChild = VIEW_SELL_PRODUCTS
                     }
 
-                    2 -> {
-                        mBinding.viewAnimator.displayedChild = 3
+                    VIEW_SELL_PRODUCTS -> {
+                        mBinding.viewAnimator.displayedChild = VIEW_WEBSITE
                     }
 
-                    3 -> {
+                    VIEW_WEBSITE -> {
                         // A successful upload on the website slide ends onboarding.
                         mAppNavigator.toCleanMainActivity(this)
                     }
@@ -470,8 +470,8 @@ class ActivityStoreOnboarding : AActivityDefault() {
     }
 
     /**
-     * These indices match the displayedChild literals used throughout this class. The order of
-     * children in the ViewAnimator must stay the same.
+     * The slides' child indices in the ViewAnimator, so the order of its children must stay the
+     * same.
      */
     companion object {
         /**
