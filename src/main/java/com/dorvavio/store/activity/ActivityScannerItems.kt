@@ -25,10 +25,7 @@ import com.talvilin.util.Utils
 import com.talvilin.util.livedata.reObserve
 import com.talvilin.viewmodel.model.ItemsWithImageHolder
 import dagger.android.AndroidInjection
-import eu.iinvoices.beans.model.IItem
-import eu.iinvoices.beans.model.Settings
 import eu.iinvoices.beans.objectbox.ItemImageBox
-import java.io.Serializable
 
 class ActivityScannerItems : AActivityDefault() {
     private lateinit var mBinding: ActivityScannerItemsBinding
@@ -91,7 +88,7 @@ class ActivityScannerItems : AActivityDefault() {
         mAdapter = CAdapterScannerItems(
             context = requireContext(),
             supplier = mViewModel.supplier,
-            settings = mViewModel.settings as Settings?,
+            settings = mViewModel.settings,
             database = mDatabase){ item ->
             if (item.variantsCount > 0) {
                 // On the variant screen the search bar is hidden, so typing cannot reload the
@@ -103,7 +100,7 @@ class ActivityScannerItems : AActivityDefault() {
 
                 // Only variants without a barcode are listed, each with no images, so a scanned
                 // code can only be assigned to a variant that has none yet.
-                mAdapter.setData(item.itemVariants?.filter { it.barcode.isNullOrEmpty() }?.map { (it as IItem) to emptyList<ItemImageBox>() } ?: emptyList())
+                mAdapter.setData(item.itemVariants?.filter { it.barcode.isNullOrEmpty() }?.map { it to emptyList<ItemImageBox>() } ?: emptyList())
                 mAdapter.isVariantScreen = true
             } else if (item.barcode.isNullOrEmpty()){
                 DialogUtil.showAlertWithMessage(
@@ -120,7 +117,7 @@ class ActivityScannerItems : AActivityDefault() {
                         // The result pairs the item's serverID (empty if null) with the scanned
                         // barcode; it is reached only for an item with no variants and no barcode.
                         setResult(RESULT_OK, Intent()
-                            .putExtra("RESULT_KEY_SCANNED_ITEM", ScannerAssociatedItemData(item.serverID ?: "", scannedBarcode) as Serializable))
+                            .putExtra("RESULT_KEY_SCANNED_ITEM", ScannerAssociatedItemData(item.serverID ?: "", scannedBarcode)))
                         finish()
                     }
                 }

@@ -30,26 +30,26 @@ object CIntentManagerFactory {
                 public override fun resolveIntentImpl(type: EMessageAndUniversalLinkType, extraData: String?) {
                     when (type) {
                         // INAPP forwards extraData unchecked, unlike the branches below.
-                        INAPP -> (activity as ActivityMain).openSubscriptionScreenWithScroll(extraData)
+                        INAPP -> activity.openSubscriptionScreenWithScroll(extraData)
                         DOCUMENTS -> {
-                            (activity as ActivityMain).openAllDocumentsScreen()
+                            activity.openAllDocumentsScreen()
                             return
                         }
 
                         // DOCUMENT needs a non-empty server id; a null or empty extraData opens
                         // nothing.
                         DOCUMENT -> if (!TextUtils.isEmpty(extraData)) {
-                            (activity as ActivityMain).openInvoiceDetailForServerId(extraData!!, true)
+                            activity.openInvoiceDetailForServerId(extraData!!, true)
                             return
                         }
 
                         INVENTORY_REPORT_SUMMARY -> {
-                            (activity as ActivityMain).openInventoryReportsScreen()
+                            activity.openInventoryReportsScreen()
                             return
                         }
 
                         SUPPLIER -> if (!TextUtils.isEmpty(extraData)) {
-                            (activity as ActivityMain).querySupplier(extraData!!, null, type)
+                            activity.querySupplier(extraData!!, null, type)
                             return
                         }
 
@@ -61,19 +61,19 @@ object CIntentManagerFactory {
                                 val clientCompanyId = parts[0]
                                 if (clientCompanyId != null) {
                                     val documentId = parts[1]
-                                    (activity as ActivityMain).createInvoiceTypeWithInvoiceServerId(documentId, InvoiceTypeConstants.ORDER, clientCompanyId)
+                                    activity.createInvoiceTypeWithInvoiceServerId(documentId, InvoiceTypeConstants.ORDER, clientCompanyId)
                                     return
                                 }
                             }
                         }
 
                         PAYMENT_OPTIONS -> {
-                            (activity as ActivityMain).handlePaymentOptions()
+                            activity.handlePaymentOptions()
                             return
                         }
 
                         PRODUCT_LIST -> {
-                            (activity as ActivityMain).openProductList()
+                            activity.openProductList()
                             return
                         }
 
@@ -84,13 +84,13 @@ object CIntentManagerFactory {
                             // PRODUCT acts only on exactly two parts: supplier id first, then
                             // product id.
                             if (parts.size == 2) {
-                                (activity as ActivityMain).querySupplier(parts[0], parts[1], type)
+                                activity.querySupplier(parts[0], parts[1], type)
                                 return
                             }
                         }
 
                         STORE_TO_STORE -> {
-                            (activity as ActivityMain).openOrdersScreen()
+                            activity.openOrdersScreen()
                             return
                         }
 

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvavio.store.R
 import com.dorvavio.store.data.ScannedProductData
@@ -48,8 +47,7 @@ class CAdapterScannedItems(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val bindingItem = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_inventory_scanner_item, parent, false)
-                as ItemInventoryScannerItemBinding
+        val bindingItem = DataBindingUtil.inflate<ItemInventoryScannerItemBinding>(layoutInflater, R.layout.item_inventory_scanner_item, parent, false)
         return CViewHolder(bindingItem, listener)
     }
 
