@@ -104,7 +104,6 @@ enum class EInventoryReportsStatsType constructor(val code: Int, val stringRes: 
         leftAxis.setDrawGridLines(false)
         leftAxis.setCenterAxisLabels(false)
         leftAxis.spaceTop = 0.25f // leave space above the highest bar
-        leftAxis.labelCount
         leftAxis.labelCount = 4
         // Bars always grow from zero.
         leftAxis.axisMinimum = 0f
@@ -219,8 +218,7 @@ enum class EInventoryReportsStatsType constructor(val code: Int, val stringRes: 
 
         // The cast fails unless setupStyle installed CBalloonMarker. Setting the formatter here is
         // what lets the marker's refreshContent avoid a null formatter.
-        val marker = barChart.marker
-        (marker as CBalloonMarker).setFormatter(statsFormat)
+        (barChart.marker as CBalloonMarker).setFormatter(statsFormat)
 
         val set1 = BarDataSet(valuesInvoicesPayed, "")
 

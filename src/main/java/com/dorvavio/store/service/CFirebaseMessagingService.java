@@ -67,10 +67,8 @@ public class CFirebaseMessagingService extends FirebaseMessagingService {
 
         Log.d(TAG, "FCM Message data payload: " + data);
         if (data != null) {
-            Map<String, String> pushData = remoteMessage.getData();
-
             // Intercom push
-            if (intercomPushClient.isIntercomPush(pushData)) {
+            if (intercomPushClient.isIntercomPush(data)) {
                 try {
                     // Intercom's channels are set up before it posts. A failure is only logged, so
                     // the push is still handed over.
@@ -79,7 +77,7 @@ public class CFirebaseMessagingService extends FirebaseMessagingService {
                     Log.d(TAG, "Cannot create notification channels");
                 }
 
-                intercomPushClient.handlePush(getApplication(), pushData);
+                intercomPushClient.handlePush(getApplication(), data);
             } else {
                 // "link_url" takes precedence over "uri". If neither key is present, no
                 // notification is shown.

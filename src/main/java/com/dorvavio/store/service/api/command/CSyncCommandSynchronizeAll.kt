@@ -110,7 +110,6 @@ class CSyncCommandSynchronizeAll(bundle: Bundle?) : ASyncCommand(bundle) {
 				val mItemsDao = mDatabase.daoItem()
 				val mClientsDao = mDatabase.daoClient()
 				val mPaymentsDao = mDatabase.daoInvoicePayment()
-				mDatabase.daoAppointment()
 				val mCollectionsDao = mDatabase.daoCollection()
 
 				// images
@@ -163,9 +162,8 @@ class CSyncCommandSynchronizeAll(bundle: Bundle?) : ASyncCommand(bundle) {
 					synchronizeUploadDocumentHistory(context, user, supplier)
 
 					// AB Test
-					val cSyncCommandUploadABTests = CSyncCommandUploadABTests()
 					// Runs once per supplier that passed the upload check, not once per sync.
-					cSyncCommandUploadABTests.sync(context, repository, contentResolver, mRetrofitAdapter, mDatabase, mObjectBox, mBus, mFirebaseAnalyticsManager, mEncryptedSharePrefs, mGson, appNavigator)
+					CSyncCommandUploadABTests().sync(context, repository, contentResolver, mRetrofitAdapter, mDatabase, mObjectBox, mBus, mFirebaseAnalyticsManager, mEncryptedSharePrefs, mGson, appNavigator)
 
 					synchronizeDownloadBSPage(context, gson, mDatabase, user, supplier)
 				}
