@@ -96,32 +96,32 @@ class CSyncCommandSynchronizeAll(bundle: Bundle?) : ASyncCommand(bundle) {
 			// Each step below repeats per downloaded supplier; an empty list skips them all.
 			for (supplierIdx in suppliers.indices) {
 				// get supplier
-				val supplierband = suppliers[supplierIdx]!!
-				if (supplierband.id == null || supplierband.id!!.toLong() == 0L) { // no id yet, download the supplier
-					supplierId = synchronizeDownloadSupplier(context, user, supplierband).id
+				val activeSupplier = suppliers[supplierIdx]!!
+				if (activeSupplier.id == null || activeSupplier.id!!.toLong() == 0L) { // no id yet, download the supplier
+					supplierId = synchronizeDownloadSupplier(context, user, activeSupplier).id
 				} else {
-					supplierId = supplierband.id!!.toLong()
+					supplierId = activeSupplier.id!!.toLong()
 				}
 				supplier = supplierDao!!.findByIdAll(CConverter.toLong(supplierId, 0))
 
 				// settings
 				synchronizeDownloadSettings(context, mDatabase, supplier, user, suppliers.size)
-				val mInvoicesDao = mDatabase.daoInvoice()
-				val mItemsDao = mDatabase.daoItem()
-				val mClientsDao = mDatabase.daoClient()
-				val mPaymentsDao = mDatabase.daoInvoicePayment()
-				val mCollectionsDao = mDatabase.daoCollection()
+				val invoicesDao = mDatabase.daoInvoice()
+				val itemsDao = mDatabase.daoItem()
+				val clientsDao = mDatabase.daoClient()
+				val paymentsDao = mDatabase.daoInvoicePayment()
+				val collectionsDao = mDatabase.daoCollection()
 
 				// images
 				val exchangeHashes = synchronizeExchangeHashes(context, mDatabase, user, supplier)
 				synchronizeUploadImageAll(context, mDatabase, user, supplier, exchangeHashes)
 				synchronizeDownloadImageAll(context, mDatabase, user, supplier, exchangeHashes)
 				// Re-read after image sync so the supplier upload sends the current row.
-				val fSupplier = supplierDao!!.findByIdAll(CConverter.toLong(supplierId, 0))
-				val downSupplier = synchronizeUploadSupplier(context, user, fSupplier, suppliers.size)
+				val supplierToUpload = supplierDao!!.findByIdAll(CConverter.toLong(supplierId, 0))
+				val uploadedSupplier = synchronizeUploadSupplier(context, user, supplierToUpload, suppliers.size)
 				// A null result skips every upload below for this supplier.
-				if (downSupplier != null) {
-					supplier = synchronizeDownloadSupplier(context, user, downSupplier)
+				if (uploadedSupplier != null) {
+					supplier = synchronizeDownloadSupplier(context, user, uploadedSupplier)
 
 					// From here supplierId is the downloaded supplier's id, and all
 					// notSynchronized queries use it.
@@ -142,21 +142,21 @@ class CSyncCommandSynchronizeAll(bundle: Bundle?) : ASyncCommand(bundle) {
 					synchronizeUploadProductVariantsAll(context, user, supplier, mDatabase.daoVariant().loadAll_notSynchronized(supplierId))
 
 					// items
-					synchronizeUploadProductsAll(context, mDatabase, user, supplier, mItemsDao.loadAll_notSynchronized(supplierId))
+					synchronizeUploadProductsAll(context, mDatabase, user, supplier, itemsDao.loadAll_notSynchronized(supplierId))
 
 					// collections
-					synchronizeUploadCollectionsAll(context, mDatabase, user, supplier, mCollectionsDao.loadAll_notSynchronized(supplierId), settings)
+					synchronizeUploadCollectionsAll(context, mDatabase, user, supplier, collectionsDao.loadAll_notSynchronized(supplierId), settings)
 
 					// clients
-					synchronizeUploadClientsAll(context, user, supplier, mClientsDao.loadAll_notSynchronized(supplierId))
+					synchronizeUploadClientsAll(context, user, supplier, clientsDao.loadAll_notSynchronized(supplierId))
 
 					// payments
-					synchronizeUploadAddPaymentsAll(context, mDatabase, user, supplier, mPaymentsDao.loadAllPaymentsToAdd())
+					synchronizeUploadAddPaymentsAll(context, mDatabase, user, supplier, paymentsDao.loadAllPaymentsToAdd())
 					// Added payments are uploaded before removed ones.
-					synchronizeUploadRemovePaymentsAll(context, mDatabase, user, supplier, mPaymentsDao.loadAllPaymentsToRemove())
+					synchronizeUploadRemovePaymentsAll(context, mDatabase, user, supplier, paymentsDao.loadAllPaymentsToRemove())
 
 					// invoices
-					synchronizeUploadDocumentsAll(context, mDatabase, user, supplier, mInvoicesDao.loadAll_notSynchronized(supplierId), settings)
+					synchronizeUploadDocumentsAll(context, mDatabase, user, supplier, invoicesDao.loadAll_notSynchronized(supplierId), settings)
 
 					// invoice history
 					synchronizeUploadDocumentHistory(context, user, supplier)
