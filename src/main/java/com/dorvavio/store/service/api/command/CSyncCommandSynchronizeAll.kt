@@ -96,11 +96,11 @@ class CSyncCommandSynchronizeAll(bundle: Bundle?) : ASyncCommand(bundle) {
 			// Each step below repeats per downloaded supplier; an empty list skips them all.
 			for (supplierIdx in suppliers.indices) {
 				// get supplier
-				val activeSupplier = suppliers[supplierIdx]!!
-				if (activeSupplier.id == null || activeSupplier.id!!.toLong() == 0L) { // no id yet, download the supplier
+				val activeSupplier = suppliers[supplierIdx]
+				if (activeSupplier.id == null || activeSupplier.id!! == 0L) { // no id yet, download the supplier
 					supplierId = synchronizeDownloadSupplier(context, user, activeSupplier).id
 				} else {
-					supplierId = activeSupplier.id!!.toLong()
+					supplierId = activeSupplier.id!!
 				}
 				supplier = supplierDao!!.findByIdAll(CConverter.toLong(supplierId, 0))
 
