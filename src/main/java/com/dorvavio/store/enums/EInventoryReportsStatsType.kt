@@ -51,9 +51,9 @@ enum class EInventoryReportsStatsType constructor(val code: Int, val stringRes: 
         }
 
         init {
-            for (xItem in entries) {
+            for (type in entries) {
                 // Lets a constant be looked up by its code.
-                mConstantArray.append(xItem.code, xItem)
+                mConstantArray.append(type.code, type)
             }
         }
     }

@@ -183,10 +183,10 @@ class CBottomSheetNotifyClient(var onDismissListener: () -> Unit) : BottomSheetD
                 val stringRes = if (mPaymentStatus != null) mPaymentStatus!!.stringRes
                 else if (mShippingStatus != null) mShippingStatus!!.stringRes
                 else R.string.empty_string
-                val status1 = getString(stringRes)
+                val statusName = getString(stringRes)
                 // The template holds a literal "$status$" placeholder. The backslash keeps Kotlin
                 // from treating it as string interpolation.
-                status.text = statusText.replace("\$status\$", status1)
+                status.text = statusText.replace("\$status\$", statusName)
             }
         }
     }
