@@ -461,11 +461,11 @@ enum class EInventoryReportsStatsType constructor(val code: Int, val stringRes: 
         }
 
         /**
-         * Prepare formatted year list for graph xAxis.
+         * Prepare formatted year list for graph xAxis, with a label on every second year only.
          * Graph requires to have values same size as data set, in order to have columns for every year data
          * @param labelsArray list of all [GraphData] objects used for x axis labels
          */
-        private fun prepareFormattedYearList2(labelsArray: List<GraphData>) {
+        private fun prepareFormattedEverySecondYearList(labelsArray: List<GraphData>) {
             // prepare year label formatter
             val format = DateHelper.getFormatterYear()
             val list: MutableList<String> = ArrayList()
