@@ -38,8 +38,10 @@ import com.talvilin.service.api.command.CSyncCommandDownloadDocuments
 import com.talvilin.service.api.model.response.CResponseDownloadClients
 import com.talvilin.service.api.resource.Resource
 import com.talvilin.service.api.resource.Status
+import com.talvilin.service.push.CIntentManager
 import com.talvilin.service.push.EMessageAndUniversalLinkType
 import com.talvilin.ui.adapter.bottomsheet.CBottomSheetSubscriptionPlansNew
+import com.talvilin.ui.clients.ClientsFragment
 import com.talvilin.util.NotificationsUtil
 import com.talvilin.util.SharedPreferencesUtil
 import com.talvilin.util.Utils
@@ -265,7 +267,7 @@ class ActivityMain : AActivityDefault() {
     private fun onClientsSelected() {
         logBottomNavigationTabClick(EFirebaseName.CLIENTS)
         switchFragmentInMenu(EMenuItem.CLIENTS, Bundle().also {
-            it.putString("KEY_SUPPLIER_SERVER_ID", mViewModel.supplier?.serverID)
+            it.putString(ClientsFragment.KEY_SUPPLIER_SERVER_ID, mViewModel.supplier?.serverID)
         })
     }
 
@@ -421,7 +423,7 @@ class ActivityMain : AActivityDefault() {
 
         // When the launch intent carries the estimate-to-order type, the progress overlay replaces
         // the content until the download chain finishes or fails.
-        if(EMessageAndUniversalLinkType.GENERATE_ORDER_FROM_ESTIMATE.type == intent.getStringExtra("type")) {
+        if(EMessageAndUniversalLinkType.GENERATE_ORDER_FROM_ESTIMATE.type == intent.getStringExtra(CIntentManager.KEY_TYPE)) {
             showProgress()
         } else {
             hideProgress()
@@ -715,7 +717,7 @@ class ActivityMain : AActivityDefault() {
     private val mObserverDownloadDocument = Observer<Resource<CDocumentsResponseHolder>> { result ->
         if (result.status != Status.LOADING && lifecycle.currentState == Lifecycle.State.RESUMED) {
             // The estimate-to-order download has ended: a later resume shows no progress for it.
-            intent.removeExtra("type")
+            intent.removeExtra(CIntentManager.KEY_TYPE)
         }
         if (result.status == Status.SUCCESS && lifecycle.currentState == Lifecycle.State.RESUMED) {
 
@@ -746,7 +748,7 @@ class ActivityMain : AActivityDefault() {
             result.data?.specialData?.let {
                 mViewModel.downloadDocument(it.serverId, InvoiceTypeConstants.ORDER, mDatabase.daoUser().load())
             } ?: run {
-                intent.removeExtra("type")
+                intent.removeExtra(CIntentManager.KEY_TYPE)
                 hideProgress()
             }
         }

@@ -18,6 +18,8 @@ import androidx.core.app.NotificationCompat;
 import com.dorvavio.store.R;
 import com.dorvavio.store.activity.ActivityMain;
 import com.dorvavio.store.service.push.worker.CWorkerRegisterMessaging;
+import com.talvilin.activity.AActivityDefault;
+import com.talvilin.service.push.CIntentManager;
 import com.talvilin.util.SharedPreferencesUtil;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -131,9 +133,9 @@ public class CFirebaseMessagingService extends FirebaseMessagingService {
         String action = TextUtils.join("_", new String[]{uri, id, Long.toString(System.currentTimeMillis())});
         i.setAction(action);
         i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        i.putExtra("type", uri);
-        i.putExtra("server_id", id);
-        i.putExtra("KEY_IS_PUSH", true);
+        i.putExtra(CIntentManager.KEY_TYPE, uri);
+        i.putExtra(CIntentManager.KEY_SERVER_ID, id);
+        i.putExtra(AActivityDefault.KEY_IS_PUSH, true);
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
         return PendingIntent.getActivity(this, 1, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
