@@ -222,8 +222,8 @@ class FragmentStatistics : AFragmentDefault()  {
 
 			if (isInvoicesStats) {
 				val barChartView = mBinding.cardBarChart.barChart
-				val pyplForMonth = EStatsTime.useMonthGraph(selectedTime?.type)
-				statsType.setupStyle(Utils.isLayoutRTL(requireContext()), pyplForMonth, barChartView)
+				val isMonthGraph = EStatsTime.useMonthGraph(selectedTime?.type)
+				statsType.setupStyle(Utils.isLayoutRTL(requireContext()), isMonthGraph, barChartView)
 				getStatsValue(statsDataFormat, statsType)?.let {statsValue ->
 					statsDataFormat.first.selectedTime.value?.let {time ->
 						statsType.setDataForGraph(
