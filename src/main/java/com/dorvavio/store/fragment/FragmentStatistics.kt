@@ -705,7 +705,7 @@ class FragmentStatistics : AFragmentDefault()  {
 	 */
 	private fun showSubfilterBottomSheet(values: List<CStatisticsSubfilterDataHolder>, headerTitleRes: Int, selectedItem: CStatisticsSubfilterDataHolder?, enableSearch: Boolean = true) {
 		activity?.let {
-			CBottomSheetStatisticsSubfilter.showBottomSheetDialog(it as Activity, values.toTypedArray(), selectedItem, getString(headerTitleRes), enableSearch) {
+			CBottomSheetStatisticsSubfilter.showBottomSheetDialog(it, values.toTypedArray(), selectedItem, getString(headerTitleRes), enableSearch) {
 				// Dispatches on the type of the wrapped value. Each setter runs only when the
 				// value differs from the current selection, so re-picking the same entry does not
 				// reload the data.
