@@ -711,29 +711,27 @@ class FragmentStatistics : AFragmentDefault()  {
 				// reload the data.
 				when (val selectedEnum = it.enumValue) {
 					is CContainerTranslated<*> -> {
-						val translatedEnum = selectedEnum
-
-						if (translatedEnum?.value is EStatsTime.IStatsTime) {
+						if (selectedEnum?.value is EStatsTime.IStatsTime) {
 							// The nullable cast yields null when nothing is selected yet, so the
 							// first pick always applies.
-							if (mViewModel.timeSelected?.value as EStatsTime.IStatsTime? != translatedEnum?.value)
-								mViewModel.setTime(translatedEnum as CContainerTranslated<EStatsTime.IStatsTime>)
+							if (mViewModel.timeSelected?.value as EStatsTime.IStatsTime? != selectedEnum?.value)
+								mViewModel.setTime(selectedEnum as CContainerTranslated<EStatsTime.IStatsTime>)
 						}
-						if (translatedEnum?.value is EPaymentStatus) {
-							if (mViewModel.selectedPaymentStatus?.value as EPaymentStatus? != translatedEnum?.value)
-								mViewModel.setPaymentStatus(translatedEnum as CContainerTranslated<EPaymentStatus>)
+						if (selectedEnum?.value is EPaymentStatus) {
+							if (mViewModel.selectedPaymentStatus?.value as EPaymentStatus? != selectedEnum?.value)
+								mViewModel.setPaymentStatus(selectedEnum as CContainerTranslated<EPaymentStatus>)
 						}
-						if (translatedEnum?.value is EShippingStatus) {
-							if (mViewModel.selectedShippingStatus?.value as EShippingStatus? != translatedEnum?.value)
-								mViewModel.setShippingStatus(translatedEnum as CContainerTranslated<EShippingStatus>)
+						if (selectedEnum?.value is EShippingStatus) {
+							if (mViewModel.selectedShippingStatus?.value as EShippingStatus? != selectedEnum?.value)
+								mViewModel.setShippingStatus(selectedEnum as CContainerTranslated<EShippingStatus>)
 						}
-						if (translatedEnum?.value is InvoiceClient) {
-							if (mViewModel.clientSelected?.value as InvoiceClient? != translatedEnum?.value)
-								mViewModel.setClient(translatedEnum as CContainerTranslated<InvoiceClient>)
+						if (selectedEnum?.value is InvoiceClient) {
+							if (mViewModel.clientSelected?.value as InvoiceClient? != selectedEnum?.value)
+								mViewModel.setClient(selectedEnum as CContainerTranslated<InvoiceClient>)
 						}
-						if (translatedEnum?.value is CCurrencyHolder) {
-							if (mViewModel.invoiceCurrencySelected?.value as CCurrencyHolder? != translatedEnum?.value)
-								mViewModel.setInvoiceCurrency(translatedEnum as CContainerTranslated<CCurrencyHolder>)
+						if (selectedEnum?.value is CCurrencyHolder) {
+							if (mViewModel.invoiceCurrencySelected?.value as CCurrencyHolder? != selectedEnum?.value)
+								mViewModel.setInvoiceCurrency(selectedEnum as CContainerTranslated<CCurrencyHolder>)
 						}
 					}
 				}
