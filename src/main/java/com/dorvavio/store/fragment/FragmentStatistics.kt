@@ -399,12 +399,12 @@ class FragmentStatistics : AFragmentDefault()  {
 	}
 
 	private fun updateStatsOverviewData(statsDataFormat: Pair<IStatsData, IStatsFormat>, statsType: EStatsType?) {
-		val invoicePaymentStatusSelected: EPaymentStatus? = mViewModel.selectedPaymentStatus?.value as EPaymentStatus?
-		val invoiceShippingStatusSelected = mViewModel.selectedShippingStatus?.value as EShippingStatus?
+		val invoicePaymentStatusSelected: EPaymentStatus? = mViewModel.selectedPaymentStatus?.value
+		val invoiceShippingStatusSelected = mViewModel.selectedShippingStatus?.value
 
 		if (statsType == EStatsType.INVOICES) {
 			mBinding.cardStatsOverview.setTitle(getString(R.string.LABEL_ORDER_TOTAL))
-			val invoicePaymentStatusSelected = statsDataFormat.first.orderSelectedPaymentStatus.value as EPaymentStatus?
+			val invoicePaymentStatusSelected = statsDataFormat.first.orderSelectedPaymentStatus.value
 			invoicePaymentStatusSelected?.let {
 				// The invoice overview is filled only once an order payment status is selected,
 				// and it always uses the first value of the type.
@@ -528,32 +528,32 @@ class FragmentStatistics : AFragmentDefault()  {
 			mBinding.textPaymentStatus.text = ellipsizeCount(it.toString(), MAX_TAB_WIDTH_CHARS)
 			// The cell is highlighted when the selection differs from the default. updateSubfilter
 			// flips the flag for FilterColor.
-			updateSubfilter((it?.value as EPaymentStatus?) == (mViewModel.defaultPaymentStatus?.value as EPaymentStatus?), mBinding.layoutPaymentStatus, mBinding.textPaymentStatus)
+			updateSubfilter(it?.value == mViewModel.defaultPaymentStatus?.value, mBinding.layoutPaymentStatus, mBinding.textPaymentStatus)
 		}
 
 		// Listener for shipping status change, fill status label to a text view
 		mViewModel.onShippingStatusSelectionChange.observe(viewLifecycleOwner) {
 			mBinding.textShippingStatus.text = ellipsizeCount(it.toString(), MAX_TAB_WIDTH_CHARS)
-			updateSubfilter((it?.value as EShippingStatus?) == (mViewModel.defaultShippingStatus?.value as EShippingStatus?), mBinding.layoutShippingStatus, mBinding.textShippingStatus)
+			updateSubfilter(it?.value == mViewModel.defaultShippingStatus?.value, mBinding.layoutShippingStatus, mBinding.textShippingStatus)
 		}
 
 		// Listener for time change, fill status label to a text view
 		mViewModel.onTimeSelectionChange.observe(viewLifecycleOwner) {
 			mBinding.textTimeFilter.text = ellipsizeCount(it.toString(), MAX_TAB_WIDTH_CHARS)
 			// Times are compared by type, not by instance.
-			updateSubfilter((it?.value as EStatsTime.IStatsTime?)?.type == (mViewModel.defaultTimeFilter?.value as EStatsTime.IStatsTime?)?.type, mBinding.layoutTimeFilter, mBinding.textTimeFilter)
+			updateSubfilter(it?.value?.type == mViewModel.defaultTimeFilter?.value?.type, mBinding.layoutTimeFilter, mBinding.textTimeFilter)
 		}
 
 		// Listener for client change, fill status label to a text view
 		mViewModel.onClientSelectionChange.observe(viewLifecycleOwner) {
 			mBinding.textClients.text = ellipsizeCount(it.toString(), MAX_TAB_WIDTH_CHARS)
-			updateSubfilter((it?.value as InvoiceClient?) == (mViewModel.defaultClient?.value as InvoiceClient?), mBinding.layoutClients, mBinding.textClients)
+			updateSubfilter(it?.value == mViewModel.defaultClient?.value, mBinding.layoutClients, mBinding.textClients)
 		}
 
 		// Listener for invoice currency change, fill status label to a text view
 		mViewModel.onInvoiceCurrencySelectionChange.observe(viewLifecycleOwner) {
 			mBinding.textInvoiceCurrencies.text = ellipsizeCount(it.toString(), MAX_TAB_WIDTH_CHARS)
-			updateSubfilter((it?.value as CCurrencyHolder?) == (mViewModel.defaultInvoiceCurrency?.value as CCurrencyHolder?), mBinding.layoutInvoiceCurrencies, mBinding.textInvoiceCurrencies)
+			updateSubfilter(it?.value == mViewModel.defaultInvoiceCurrency?.value, mBinding.layoutInvoiceCurrencies, mBinding.textInvoiceCurrencies)
 		}
 
 		// Open client detail
@@ -712,25 +712,25 @@ class FragmentStatistics : AFragmentDefault()  {
 				when (val selectedEnum = it.enumValue) {
 					is CContainerTranslated<*> -> {
 						if (selectedEnum?.value is EStatsTime.IStatsTime) {
-							// The nullable cast yields null when nothing is selected yet, so the
-							// first pick always applies.
-							if (mViewModel.timeSelected?.value as EStatsTime.IStatsTime? != selectedEnum?.value)
+							// The current time is null when nothing is selected yet, so the first
+							// pick always applies.
+							if (mViewModel.timeSelected?.value != selectedEnum?.value)
 								mViewModel.setTime(selectedEnum as CContainerTranslated<EStatsTime.IStatsTime>)
 						}
 						if (selectedEnum?.value is EPaymentStatus) {
-							if (mViewModel.selectedPaymentStatus?.value as EPaymentStatus? != selectedEnum?.value)
+							if (mViewModel.selectedPaymentStatus?.value != selectedEnum?.value)
 								mViewModel.setPaymentStatus(selectedEnum as CContainerTranslated<EPaymentStatus>)
 						}
 						if (selectedEnum?.value is EShippingStatus) {
-							if (mViewModel.selectedShippingStatus?.value as EShippingStatus? != selectedEnum?.value)
+							if (mViewModel.selectedShippingStatus?.value != selectedEnum?.value)
 								mViewModel.setShippingStatus(selectedEnum as CContainerTranslated<EShippingStatus>)
 						}
 						if (selectedEnum?.value is InvoiceClient) {
-							if (mViewModel.clientSelected?.value as InvoiceClient? != selectedEnum?.value)
+							if (mViewModel.clientSelected?.value != selectedEnum?.value)
 								mViewModel.setClient(selectedEnum as CContainerTranslated<InvoiceClient>)
 						}
 						if (selectedEnum?.value is CCurrencyHolder) {
-							if (mViewModel.invoiceCurrencySelected?.value as CCurrencyHolder? != selectedEnum?.value)
+							if (mViewModel.invoiceCurrencySelected?.value != selectedEnum?.value)
 								mViewModel.setInvoiceCurrency(selectedEnum as CContainerTranslated<CCurrencyHolder>)
 						}
 					}
