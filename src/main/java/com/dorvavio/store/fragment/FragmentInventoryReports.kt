@@ -50,7 +50,6 @@ import com.talvilin.fragments.IFactoryFragmentDetail
 import com.talvilin.helpers.SharedValueHelper
 import com.talvilin.helpers.ui.FilterColor
 import com.talvilin.listeners.IOnActionSubmenuClickListener
-import com.talvilin.listeners.IStatisticsSubfilter
 import com.talvilin.service.api.CIntentServiceCommand
 import com.talvilin.service.api.command.CSyncCommandDownloadDocumentHistory
 import com.talvilin.service.api.model.data.CSendGroupActionHolder
@@ -839,17 +838,16 @@ class FragmentInventoryReports: AFragmentDefault() {
     private fun initListeners() {
         // period filter
         mBinding.layoutTimeFilter.setOnClickListener {
-            // Each container must implement IStatisticsSubfilter; the cast throws otherwise. A
-            // null list opens the sheet with no values.
+            // A null list opens the sheet with no values.
             val availableValues = getTimeFiltersForTab(mViewModel.liveTimes.value)
                 ?.map {
-                    CStatisticsSubfilterDataHolder(it as IStatisticsSubfilter)
+                    CStatisticsSubfilterDataHolder(it)
                 } ?: emptyList()
 
             // Search is turned off for the period picker, and the current selection is passed so
             // it appears preselected.
             showSubfilterBottomSheet(availableValues, R.string.SELECT_YEAR, mViewModel.timeSelected?.let {
-                CStatisticsSubfilterDataHolder(it as IStatisticsSubfilter)
+                CStatisticsSubfilterDataHolder(it)
             }, false)
         }
 
@@ -857,12 +855,12 @@ class FragmentInventoryReports: AFragmentDefault() {
         mBinding.layoutCategoryFilter.setOnClickListener {
             val availableValues = mViewModel.liveCollections.value
                 ?.map {
-                    CStatisticsSubfilterDataHolder(it as IStatisticsSubfilter)
+                    CStatisticsSubfilterDataHolder(it)
                 } ?: emptyList()
 
-            // Same cast rule as the period filter; search is off here too.
+            // Search is off here too, as for the period filter.
             showSubfilterBottomSheet(availableValues, R.string.SELECT_CATEGORY, mViewModel.collectionSelected?.let {
-                CStatisticsSubfilterDataHolder(it as IStatisticsSubfilter)
+                CStatisticsSubfilterDataHolder(it)
             }, false)
         }
     }
