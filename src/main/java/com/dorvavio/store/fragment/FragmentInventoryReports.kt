@@ -872,11 +872,10 @@ class FragmentInventoryReports: AFragmentDefault() {
      */
     private fun getTimeFiltersForTab(types: Collection<CContainerTranslated<IStatsTime>>?): Collection<CContainerTranslated<IStatsTime>>? {
         // all stats types use every available time filter
-        val quarters: MutableCollection<CContainerTranslated<IStatsTime>>? = when (mViewModel.statsType) {
+        // Every stats type gets all available times as a mutable copy; a null input stays null.
+        return when (mViewModel.statsType) {
             else -> types
         }?.toMutableList()
-        // Every stats type gets all available times as a mutable copy; a null input stays null.
-        return quarters
     }
 
     /**
