@@ -9,33 +9,31 @@ import eu.iinvoices.beans.model.User
 
 import java.util.Locale
 
-import kotlin.jvm.internal.Ref
-
 /**
- * Values are read from the Ref holders on every call, so later changes to their elements show up
- * in the formatted output.
+ * The currency, locale, rounding, VAT payer flag and tax labels are those prepareStatsFormat works
+ * out for the selected store and currency.
  */
 class CPrepareStatsFormat(
-    private val currencyRef: Ref.ObjectRef<String>,
-    private val settingsInvoiceRef: Ref.ObjectRef<Locale>,
-    private val roundingRef: Ref.BooleanRef,
-    private val isVatPayerRef: Ref.BooleanRef,
-    private val taxIdRef: Ref.ObjectRef<String>,
-    private val tax2IdRef: Ref.ObjectRef<String>,
+    private val currency: String?,
+    private val settingsInvoice: Locale?,
+    private val rounding: Boolean,
+    private val vatPayer: Boolean,
+    private val taxLabel: String?,
+    private val tax2Label: String?,
 
     private val settings: Settings?,
     private val supplier: Supplier?,
     private val user: User?
 ) : IStatsFormat {
-    override fun getCurrencySymbol(): String? = currencyRef.element
-    override fun getSettingsInvoice(): Locale? = settingsInvoiceRef.element
-    override fun getRounding(): Boolean = roundingRef.element
-    override fun isVatPayer(): Boolean = isVatPayerRef.element
+    override fun getCurrencySymbol(): String? = currency
+    override fun getSettingsInvoice(): Locale? = settingsInvoice
+    override fun getRounding(): Boolean = rounding
+    override fun isVatPayer(): Boolean = vatPayer
     /**
      * A null tax label becomes an empty string.
      */
-    override fun getTaxLabel() = taxIdRef.element ?: ""
-    override fun getTax2Label() = tax2IdRef.element ?: ""
+    override fun getTaxLabel() = taxLabel ?: ""
+    override fun getTax2Label() = tax2Label ?: ""
 
     //Common
     override fun formatCurrency(value: Double): String = SharedValueHelper.getNumberAsFormattedMoneyString(value, getCurrencySymbol(), getSettingsInvoice(), getRounding())

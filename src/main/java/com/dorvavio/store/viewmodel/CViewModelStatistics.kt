@@ -57,12 +57,9 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.HashMap
-import java.util.Locale
 import java.util.TreeSet
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref.BooleanRef
-import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * ViewModel for statistics dashboard
@@ -584,7 +581,7 @@ class CViewModelStatistics(
         // for the supplier's country.
         val isRounding = supplier != null && settings != null && settings.isRounding && Feature.isActive(ECountry.fromCountryCode(supplier.country), *Feature.Settings_NastaveniaFakturacie_Rounding)
 
-        return CPrepareStatsFormat(ObjectRef<String>().apply { element = formatCurrency }, ObjectRef<Locale>().apply { element = formatLocale }, BooleanRef().apply { element = isRounding }, BooleanRef().apply { element = isPayer }, ObjectRef<String>().apply { element = vatLabel }, ObjectRef<String>().apply { element = vat2Label }, settings, supplier, user)
+        return CPrepareStatsFormat(formatCurrency, formatLocale, isRounding, isPayer, vatLabel, vat2Label, settings, supplier, user)
     }
 
     /**
