@@ -467,7 +467,7 @@ class CViewModelInventoryReports @Suppress("UNCHECKED_CAST") constructor (applic
         val quantity = item.stock ?: 0.0
         val discount = item.discount ?: 0.0
 
-        if (settings!!.vatAccumulation != null && settings!!.vatAccumulation!! && isCountryWithTwoTaxes) {
+        if (settings.vatAccumulation != null && settings.vatAccumulation!! && isCountryWithTwoTaxes) {
             // With VAT accumulation in a two-tax country, the second tax is charged on top of the
             // first: price 100, quantity 2, VAT 10 and second tax 5 give 200 × 1.1 × 1.05 = 231.
             return (price * quantity * ((100.0 - discount) / 100.0)) * (1.0 + (vat1 / 100.0)) * (1.0 + (vat2 / 100.0))
