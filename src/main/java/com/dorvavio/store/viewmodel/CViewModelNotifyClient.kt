@@ -65,9 +65,7 @@ class CViewModelNotifyClient (application: Application, database: CRoomDatabase,
         // call.
         if (supplier != null) {
             mLiveDataUploadAppointmentsRestart.postValue(CRequestUploadAppointments().apply {
-                // The cast throws ClassCastException unless fillUpload returns a
-                // CCSDataUploadAppointments.
-                this.data = (CConverterRequest.fillUpload(CCSDataUploadAppointments(), user.deviceToken, supplier.comID, supplier.lastUpdate_upload_appointments, Repository.getIterableAttributionData(getApplication())) as CCSDataUploadAppointments).apply {
+                this.data = CConverterRequest.fillUpload(CCSDataUploadAppointments(), user.deviceToken, supplier.comID, supplier.lastUpdate_upload_appointments, Repository.getIterableAttributionData(getApplication())).apply {
                     // a single matching appointment, or none when it isn't found
                     appointments = CConverterAppointment.toAppointments(getApplication(), mDatabase, mDatabase.daoAppointment().findByServerId(appointmentServerId)?.let { Collections.singletonList(it) } ?: emptyList())
                 }
