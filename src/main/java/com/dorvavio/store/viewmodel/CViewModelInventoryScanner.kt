@@ -12,7 +12,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
-import com.dorvavio.store.application.CApplication
 import com.dorvavio.store.data.ScannedProductData
 import com.dorvavio.store.data.ScannerAssociatedItemData
 import com.talvilin.data.CVariantOption
@@ -206,7 +205,7 @@ class CViewModelInventoryScanner(
                 data = CCSDataUploadProducts().also {
                     it.products = CConverterProduct.toProducts(objectBox, updatedItems, supplier, database)
                     it.deviceToken = database.daoUser().load().deviceToken
-                    it.setIterableAttributes(Repository.getIterableAttributionData(getApplication<Application>() as CApplication))
+                    it.setIterableAttributes(Repository.getIterableAttributionData(getApplication<Application>()))
                     it.setSupplierCompanyId(supplier?.comID)
                     // This timestamp includes the zone offset, unlike the stock movement dates.
                     it.lastUpdate = DateHelper.convertDateToString(Calendar.getInstance().time, "yyyy-MM-dd HH:mm:ss Z")

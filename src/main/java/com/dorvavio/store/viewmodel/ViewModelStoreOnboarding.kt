@@ -8,7 +8,6 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.dorvavio.store.application.CApplication
 import com.dorvavio.store.enums.ESalesExperience
 import com.dorvavio.store.enums.ESellProduct
 import com.talvilin.enums.EOnboardingWebsite
@@ -114,7 +113,7 @@ class ViewModelStoreOnboarding(
             // attribution data or company id it already had.
             data.apply {
                 deviceToken = database.daoUser().load().deviceToken
-                iterableAttributes = Repository.getIterableAttributionData(getApplication<Application>() as CApplication)
+                iterableAttributes = Repository.getIterableAttributionData(getApplication<Application>())
                 // This is null when the selected supplier has no stored row.
                 supplierCompanyId = database.daoSupplier().findById(repository.getSupplierSelectedIdRx().get())?.comID
             }
