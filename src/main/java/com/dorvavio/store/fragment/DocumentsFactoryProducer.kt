@@ -10,8 +10,7 @@ internal class DocumentsFactoryProducer(
 	private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
 	override fun invoke(): ViewModelProvider.Factory {
-		val owner by ownerDelegate
-		val ownerObject = owner
+		val ownerObject = ownerDelegate.value
 		// Prefers the owner's default factory; an owner without one falls back to this fragment's
 		// factory.
 		return (if (ownerObject is HasDefaultViewModelProviderFactory) {

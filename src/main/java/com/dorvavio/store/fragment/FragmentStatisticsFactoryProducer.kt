@@ -15,11 +15,8 @@ internal class FragmentStatisticsFactoryProducer(
      * Reading ownerDelegate here resolves the lazy owner if it was not resolved yet.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = ownerDelegate.value
-
-        val hasDefaultViewModelProviderFactory = owner as? HasDefaultViewModelProviderFactory
         // Uses the owner's default factory; falls back to the fragment's when the owner lacks
         // HasDefaultViewModelProviderFactory.
-        return hasDefaultViewModelProviderFactory?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -10,8 +10,6 @@ internal class FragmentStatisticsStoreProducer(
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // The lazy owner is resolved on first store request, not at construction.
-        val owner = ownerDelegate.value
-
-        return owner.viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

@@ -14,8 +14,7 @@ internal class InventoryReportsExtrasProducer(
 		if (extras != null) {
 			return extras
 		}
-		val owner by ownerDelegate
-		val ownerObject = owner
+		val ownerObject = ownerDelegate.value
 		return if (ownerObject is HasDefaultViewModelProviderFactory) {
 			ownerObject.defaultViewModelCreationExtras
 		} else {
