@@ -46,10 +46,9 @@ class CViewModelTrackingNumber(application: Application, private val mDatabase: 
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val model = CViewModelTrackingNumber(application, database)
             // Unchecked: every requested class gets a CViewModelTrackingNumber, so use this
             // factory only for this view model.
-            return model as T
+            return CViewModelTrackingNumber(application, database) as T
         }
     }
 }
