@@ -384,7 +384,7 @@ class CViewModelStatistics(
                 val serverId = it.serverClientId
                 // Clients are also deduplicated by server id, in a linear scan of the entries
                 // already added. The !! holds because every added entry wraps a non-null client.
-                val used = cList.stream().anyMatch { addedCLient -> addedCLient.value!!.serverClientId == serverId }
+                val used = cList.stream().anyMatch { addedClient -> addedClient.value!!.serverClientId == serverId }
                 // Clients with an empty company name or server id are left out of the filter.
                 if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(serverId) && !used) {
                     cList.add(CContainerTranslatedValue(it, name!!))
