@@ -431,7 +431,7 @@ class FragmentInventoryReports: AFragmentDefault() {
      */
     private fun updateCostData(inventoryData: Pair<IStatsInventoryReportData, IStatsFormat>) {
         // update profit card
-        mBinding.cardReportsCost.setTotals(inventoryData.second, inventoryData.first.allProductsCost.toDouble(), inventoryData.first.allProductsProfit.toDouble())
+        mBinding.cardReportsCost.setTotals(inventoryData.second, inventoryData.first.allProductsCost, inventoryData.first.allProductsProfit)
         // The cost card always shows total costs and potential profit, whichever tab is selected.
         mBinding.cardReportsCost.setLabels(getString(R.string.LABEL_TOTAL_COSTS), getString(R.string.LABEL_POTENTIAL_PROFIT))
     }

@@ -148,7 +148,7 @@ class CViewModelScannerItems(
                     for (variant in item.variants!!) {
                         // Null or negative stock adds nothing to the stock total.
                         totalItemStock += if (variant.stock != null && variant.stock!! > 0) {
-                            variant.stock!!.toDouble()
+                            variant.stock!!
                         } else {
                             0.0
                         }

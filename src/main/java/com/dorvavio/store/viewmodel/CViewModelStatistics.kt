@@ -552,7 +552,7 @@ class CViewModelStatistics(
         // A missing cost counts as 0 and a missing count as 1. For example, cost 2.5 × count 4
         // plus cost 3 with no count gives 13.0. An empty list gives 0.0.
         return invoiceItems.sumOf {
-            (it.cost?.toDouble() ?: 0.0) * (it.count?.toDouble() ?: 1.0)
+            (it.cost ?: 0.0) * (it.count ?: 1.0)
         }
     }
 
