@@ -57,7 +57,7 @@ class CViewModelInventoryScanner(
      * upload without rebuilding the view model.
      */
     private val selectedSupplierId: Long
-        get() = repository.supplierSelectedIdRx.get().toLong()
+        get() = repository.supplierSelectedIdRx.get()
 
     //region Single live events
     /** This fires when inventory data has been saved */
@@ -198,7 +198,7 @@ class CViewModelInventoryScanner(
             saveJob.join()
 
             // get supplier object for upload
-            val supplier = database.daoSupplier().findById(repository.supplierSelectedIdRx.get().toLong())
+            val supplier = database.daoSupplier().findById(repository.supplierSelectedIdRx.get())
 
             // Prepare request and data
             CRequestUploadProducts().apply {
@@ -238,7 +238,7 @@ class CViewModelInventoryScanner(
             }
 
             // get supplier object for movements
-            val supplierId = repository.supplierSelectedIdRx.get().toLong()
+            val supplierId = repository.supplierSelectedIdRx.get()
             val supplier = database.daoSupplier().findById(supplierId)
 
             // Prepare request and data

@@ -104,7 +104,7 @@ class CViewModelMain(application: Application, private val mDatabase: CRoomDatab
 	}
 
 	val supplier : Supplier?
-		get() = mDatabase.daoSupplier().findById(mRepository.getSupplierSelectedIdRx().get().toLong())
+		get() = mDatabase.daoSupplier().findById(mRepository.getSupplierSelectedIdRx().get())
 
 	fun downloadClients(documentType : InvoiceTypeConstants, documentServerId : String)
 	{
