@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.dorvavio.BR;
 import com.dorvavio.store.R;
 
 /**
@@ -264,16 +265,16 @@ public class ActivityNewSupplierBindingImpl extends ActivityNewSupplierBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 13, 14 and 11 must match the ids the setters pass to notifyPropertyChanged. An
-        // unknown id returns false and changes nothing. A non-Integer value throws
+        // The ids must match the ids the setters pass to notifyPropertyChanged. An unknown id
+        // returns false and changes nothing. A non-Integer value throws
         // ClassCastException on the cast.
-        if (13 == variableId) {
+        if (BR.valueMarginRequiredFieldSizeInPixels == variableId) {
             setValueMarginRequiredFieldSizeInPixels((java.lang.Integer) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.valuePaddingSizeInPixels == variableId) {
             setValuePaddingSizeInPixels((java.lang.Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.sizeInPixels == variableId) {
             setSizeInPixels((java.lang.Integer) variable);
         }
         else {
@@ -290,8 +291,8 @@ public class ActivityNewSupplierBindingImpl extends ActivityNewSupplierBinding  
             // collapse into a single executeBindings that handles all of them.
             mDirtyFlags |= 0x2L;
         }
-        // Id 13 is the same id that setVariable maps to this setter.
-        notifyPropertyChanged(13);
+        // The same id that setVariable maps to this setter.
+        notifyPropertyChanged(BR.valueMarginRequiredFieldSizeInPixels);
         super.requestRebind();
     }
     @Override
@@ -300,7 +301,7 @@ public class ActivityNewSupplierBindingImpl extends ActivityNewSupplierBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.valuePaddingSizeInPixels);
         super.requestRebind();
     }
     @Override
@@ -309,7 +310,7 @@ public class ActivityNewSupplierBindingImpl extends ActivityNewSupplierBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.sizeInPixels);
         super.requestRebind();
     }
 
@@ -331,9 +332,8 @@ public class ActivityNewSupplierBindingImpl extends ActivityNewSupplierBinding  
         return false;
     }
     private boolean onChangeLayoutProgressTransparent(com.talvilin.databinding.LayoutProgressTransparentBinding LayoutProgressTransparent, int fieldId) {
-        // field id 0 means "all properties changed"
-        if (fieldId == 0) {
-            // Only a whole-object change (id 0) marks bit 0x1. Any other id returns false and
+        if (fieldId == BR._all) {
+            // Only a whole-object change (BR._all) marks bit 0x1. Any other id returns false and
             // marks nothing.
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorvavio.BR;
+
 /**
  * Binding for the documents screen: 61 view slots, one included transparent-progress binding, and
  * one variable, actionsModeOn, which drives visibility of the bottom actions layout and the
@@ -201,9 +203,9 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. Any other id returns false so the caller can tell the
+        // Only actionsModeOn is accepted. Any other id returns false so the caller can tell the
         // variable does not belong to this layout, and a non-Boolean value fails the cast.
-        if (1 == variableId) {
+        if (BR.actionsModeOn == variableId) {
             setActionsModeOn((java.lang.Boolean) variable);
         }
         else {
@@ -220,7 +222,7 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionsModeOn);
         super.requestRebind();
     }
 
@@ -241,9 +243,9 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding  {
         return false;
     }
     private boolean onChangeLayoutProgressTransparent(com.talvilin.databinding.LayoutProgressTransparentBinding LayoutProgressTransparent, int fieldId) {
-        // Only fieldId 0 marks the include dirty. It sets 0x1, which executeBindings never tests,
+        // Only BR._all marks the include dirty. It sets 0x1, which executeBindings never tests,
         // so returning true asks for a rebind without reapplying the visibility bindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvavio.BR;
 import com.dorvavio.store.R;
 import com.dorvavio.store.enums.EInventoryReportsStatsType;
 
@@ -119,9 +120,9 @@ public class FragmentInventoryReportsBindingImpl extends FragmentInventoryReport
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is filterType. Any other id returns false, so the caller knows it was not handled.
-        // A value of another type throws ClassCastException.
-        if (5 == variableId) {
+        // Any other id returns false, so the caller knows it was not handled. A value of another
+        // type throws ClassCastException.
+        if (BR.filterType == variableId) {
             setFilterType((com.dorvavio.store.enums.EInventoryReportsStatsType) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentInventoryReportsBindingImpl extends FragmentInventoryReport
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.filterType);
         super.requestRebind();
     }
 

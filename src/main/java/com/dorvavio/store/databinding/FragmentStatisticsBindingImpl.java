@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvavio.BR;
 import com.dorvavio.enums.stats.EStatsType;
 import com.dorvavio.store.R;
 
@@ -144,9 +145,9 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is filterType, the same id the inventory reports binding uses for its own
+        // BR.filterType is the same id the inventory reports binding uses for its own
         // filterType. Other ids return false. A value of another type throws ClassCastException.
-        if (5 == variableId) {
+        if (BR.filterType == variableId) {
             setFilterType((com.dorvavio.enums.stats.EStatsType) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.filterType);
         super.requestRebind();
     }
 

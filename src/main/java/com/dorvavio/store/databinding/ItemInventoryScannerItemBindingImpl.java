@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvavio.BR;
 import com.dorvavio.store.R;
 
 public class ItemInventoryScannerItemBindingImpl extends ItemInventoryScannerItemBinding {
@@ -87,7 +88,7 @@ public class ItemInventoryScannerItemBindingImpl extends ItemInventoryScannerIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of appType
-        if (2 == variableId) {
+        if (BR.appType == variableId) {
             setAppType((com.talvilin.enums.EBillduverseApp) variable);
         }
         else {
