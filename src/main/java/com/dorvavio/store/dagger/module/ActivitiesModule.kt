@@ -360,13 +360,9 @@ abstract class ActivitiesModule {
     @ContributesAndroidInjector
     abstract fun contributesActivityForFragmentDualPaneInjector(): ActivityForFragmentDualPane
 
-    /**
-     * Registered for ActivitySelectItem; renaming the method changes nothing about which activity
-     * is served.
-     */
     @IActivityScope
     @ContributesAndroidInjector
-    abstract fun contributesActivityLoadItemActivityInjector(): ActivitySelectItem
+    abstract fun contributesSelectItemActivityInjector(): ActivitySelectItem
 
     @IActivityScope
     @ContributesAndroidInjector

@@ -9,14 +9,13 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
-    subcomponents = ActivitiesModule_ContributesActivityLoadItemActivityInjector.ActivitySelectItemSubcomponent.class
+    subcomponents = ActivitiesModule_ContributesSelectItemActivityInjector.ActivitySelectItemSubcomponent.class
 )
-public abstract class ActivitiesModule_ContributesActivityLoadItemActivityInjector {
-  private ActivitiesModule_ContributesActivityLoadItemActivityInjector() {}
+public abstract class ActivitiesModule_ContributesSelectItemActivityInjector {
+  private ActivitiesModule_ContributesSelectItemActivityInjector() {}
 
   /**
-   * Keyed on ActivitySelectItem, not on a load-item class; this is the activity that receives
-   * injection from this module.
+   * Keyed on ActivitySelectItem, the activity that receives injection from this module.
    */
   @Binds
   @IntoMap
