@@ -269,13 +269,9 @@ abstract class FragmentsModule {
     @ContributesAndroidInjector
     abstract fun contributesItemDetailHistoryFragmentInjector(): FragmentItemDetailHistory
 
-    /**
-     * The method name differs from its return type. FragmentMoreIntegration is the class that
-     * receives the injector.
-     */
     @IFragmentScope
     @ContributesAndroidInjector
-    abstract fun contributesMoreOnlineBookingFragmentInjector(): FragmentMoreIntegration
+    abstract fun contributesMoreIntegrationFragmentInjector(): FragmentMoreIntegration
 
     /**
      * These three entries use FragmentScope, like the rating dialog, rather than IFragmentScope.

@@ -9,16 +9,16 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@dagger.Module(subcomponents = FragmentsModule_ContributesMoreOnlineBookingFragmentInjector.FragmentMoreIntegrationSubcomponent.class)
-public abstract class FragmentsModule_ContributesMoreOnlineBookingFragmentInjector {
+@dagger.Module(subcomponents = FragmentsModule_ContributesMoreIntegrationFragmentInjector.FragmentMoreIntegrationSubcomponent.class)
+public abstract class FragmentsModule_ContributesMoreIntegrationFragmentInjector {
 
-	private FragmentsModule_ContributesMoreOnlineBookingFragmentInjector() {
+	private FragmentsModule_ContributesMoreIntegrationFragmentInjector() {
 
 	}
 
 	/**
-	 * The map key is FragmentMoreIntegration, which differs from the module name. Only injection
-	 * requests from FragmentMoreIntegration instances reach the subcomponent below.
+	 * The map key is FragmentMoreIntegration. Only injection requests from FragmentMoreIntegration
+	 * instances reach the subcomponent below.
 	 */
 	@Binds
 	@IntoMap
