@@ -97,10 +97,10 @@ class CSyncCommandSynchronizeAll(bundle: Bundle?) : ASyncCommand(bundle) {
 			for (supplierIdx in suppliers.indices) {
 				// get supplier
 				val activeSupplier = suppliers[supplierIdx]
-				if (activeSupplier.id == null || activeSupplier.id!! == 0L) { // no id yet, download the supplier
+				if (activeSupplier.id == null || activeSupplier.id == 0L) { // no id yet, download the supplier
 					supplierId = synchronizeDownloadSupplier(context, user, activeSupplier).id
 				} else {
-					supplierId = activeSupplier.id!!
+					supplierId = activeSupplier.id
 				}
 				supplier = supplierDao!!.findByIdAll(CConverter.toLong(supplierId, 0))
 
