@@ -872,7 +872,6 @@ class FragmentInventoryReports: AFragmentDefault() {
      */
     private fun getTimeFiltersForTab(types: Collection<CContainerTranslated<IStatsTime>>?): Collection<CContainerTranslated<IStatsTime>>? {
         // all stats types use every available time filter
-        // Every stats type gets all available times as a mutable copy; a null input stays null.
         return when (mViewModel.statsType) {
             else -> types
         }?.toMutableList()
